@@ -24,8 +24,9 @@ public class QuaraviaRenderer<R extends LivingEntityRenderState & GeoRenderState
   public void scaleModelForRender(RenderPassInfo<R> renderPassInfo, float widthScale, float heightScale) {
     R renderState = renderPassInfo.renderState();
     // Multiplies by ageScale so babies draw smaller; with ageScale 0.5, the width and height
-    // scales are halved.
-    if (renderState instanceof LivingEntityRenderState livingState) {
+    // scales are halved. (The Object cast keeps this pattern legal on Java 17, which rejects one that
+    // the static type already satisfies.)
+    if ((Object) renderState instanceof LivingEntityRenderState livingState) {
       float ageScale = livingState.ageScale;
       widthScale *= ageScale;
       heightScale *= ageScale;
@@ -37,7 +38,7 @@ public class QuaraviaRenderer<R extends LivingEntityRenderState & GeoRenderState
   protected float getShadowRadius(R renderState) {
     // The shadow shrinks by the same ageScale as the model.
     float radius = super.getShadowRadius(renderState);
-    if (renderState instanceof LivingEntityRenderState livingState) {
+    if ((Object) renderState instanceof LivingEntityRenderState livingState) {
       radius *= livingState.ageScale;
     }
     return radius;

@@ -1,11 +1,11 @@
 package com.quaravia.client;
 
-import net.minecraft.class_10009;
+import net.minecraft.client.renderer.entity.state.ChickenRenderState;
 
 /**
  * Calls pair up: each swap is undone by a later restore.
  */
 public interface ScobobModelHolder {
-    void quaravia$swapModelIfScobob(class_10009 renderState);
+    void quaravia$swapModelIfScobob(ChickenRenderState renderState);
     void quaravia$restoreModelIfSwapped();
 }

@@ -15,13 +15,13 @@ import net.fabricmc.fabric.api.object.builder.v1.entity.FabricDefaultAttributeRe
 import net.fabricmc.fabric.api.particle.v1.FabricParticleTypes;
 import net.fabricmc.fabric.api.registry.FlammableBlockRegistry;
 import net.fabricmc.fabric.api.registry.StrippableBlockRegistry;
-import net.minecraft.class_1311;
-import net.minecraft.class_1317;
-import net.minecraft.class_1802;
-import net.minecraft.class_1972;
-import net.minecraft.class_2902;
-import net.minecraft.class_7706;
-import net.minecraft.class_9169;
+import net.minecraft.world.entity.MobCategory;
+import net.minecraft.world.entity.SpawnPlacementTypes;
+import net.minecraft.world.entity.SpawnPlacements;
+import net.minecraft.world.item.CreativeModeTabs;
+import net.minecraft.world.item.Items;
+import net.minecraft.world.level.biome.Biomes;
+import net.minecraft.world.level.levelgen.Heightmap;
 
 public class QuaraviaModFabric implements ModInitializer {
     @Override
@@ -60,64 +60,64 @@ public class QuaraviaModFabric implements ModInitializer {
 
         // addAfter inserts right behind the anchor item in that tab, in the order given. If the
         // anchor is absent from the tab, the new entries are not placed after it.
-        ItemGroupEvents.modifyEntriesEvent(class_7706.field_41061).register(entries -> {
-            entries.addAfter(class_1802.field_8544,
+        ItemGroupEvents.modifyEntriesEvent(CreativeModeTabs.FOOD_AND_DRINKS).register(entries -> {
+            entries.addAfter(Items.COOKED_CHICKEN,
                 ModItems.QUARAVIA_MEAT, ModItems.COOKED_QUARAVIA_MEAT);
         });
 
-        ItemGroupEvents.modifyEntriesEvent(class_7706.field_41062).register(entries -> {
-            entries.addAfter(class_1802.field_8153,
+        ItemGroupEvents.modifyEntriesEvent(CreativeModeTabs.INGREDIENTS).register(entries -> {
+            entries.addAfter(Items.FEATHER,
                 ModItems.QUARAVIA_BEAK);
         });
 
-        ItemGroupEvents.modifyEntriesEvent(class_7706.field_40202).register(entries -> {
-            entries.addAfter(class_1802.field_8090,
+        ItemGroupEvents.modifyEntriesEvent(CreativeModeTabs.COMBAT).register(entries -> {
+            entries.addAfter(Items.TURTLE_HELMET,
                 ModItems.BEAK_MASK);
         });
 
-        ItemGroupEvents.modifyEntriesEvent(class_7706.field_40195).register(entries -> {
+        ItemGroupEvents.modifyEntriesEvent(CreativeModeTabs.BUILDING_BLOCKS).register(entries -> {
             // These nine blocks are added as the item form of each block. Their order here is the
             // order they show in the tab.
-            entries.addAfter(class_1802.field_40223,
-                    ModBlocks.DRYTREE_LOG.method_8389(),
-                    ModBlocks.DRYTREE_WOOD.method_8389(),
-                    ModBlocks.STRIPPED_DRYTREE_LOG.method_8389(),
-                    ModBlocks.STRIPPED_DRYTREE_WOOD.method_8389(),
-                    ModBlocks.DRYTREE_PLANKS.method_8389(),
-                    ModBlocks.DRYTREE_STAIRS.method_8389(),
-                    ModBlocks.DRYTREE_SLAB.method_8389(),
-                    ModBlocks.DRYTREE_FENCE.method_8389(),
-                    ModBlocks.DRYTREE_FENCE_GATE.method_8389(),
-                    ModBlocks.DRYTREE_DOOR.method_8389(),
-                    ModBlocks.DRYTREE_TRAPDOOR.method_8389(),
-                    ModBlocks.DRYTREE_PRESSURE_PLATE.method_8389(),
-                    ModBlocks.DRYTREE_BUTTON.method_8389());
+            entries.addAfter(Items.BAMBOO_BUTTON,
+                    ModBlocks.DRYTREE_LOG.asItem(),
+                    ModBlocks.DRYTREE_WOOD.asItem(),
+                    ModBlocks.STRIPPED_DRYTREE_LOG.asItem(),
+                    ModBlocks.STRIPPED_DRYTREE_WOOD.asItem(),
+                    ModBlocks.DRYTREE_PLANKS.asItem(),
+                    ModBlocks.DRYTREE_STAIRS.asItem(),
+                    ModBlocks.DRYTREE_SLAB.asItem(),
+                    ModBlocks.DRYTREE_FENCE.asItem(),
+                    ModBlocks.DRYTREE_FENCE_GATE.asItem(),
+                    ModBlocks.DRYTREE_DOOR.asItem(),
+                    ModBlocks.DRYTREE_TRAPDOOR.asItem(),
+                    ModBlocks.DRYTREE_PRESSURE_PLATE.asItem(),
+                    ModBlocks.DRYTREE_BUTTON.asItem());
         });
 
-        ItemGroupEvents.modifyEntriesEvent(class_7706.field_40197).register(entries -> {
-            entries.addAfter(class_1802.field_40236,
+        ItemGroupEvents.modifyEntriesEvent(CreativeModeTabs.FUNCTIONAL_BLOCKS).register(entries -> {
+            entries.addAfter(Items.BAMBOO_HANGING_SIGN,
                     ModItems.DRYTREE_SIGN,
                     ModItems.DRYTREE_HANGING_SIGN);
             // The shelf goes after a different anchor from the signs, so it sits apart from them
             // in the same tab.
-            entries.addAfter(class_1802.field_61320, ModBlocks.DRYTREE_SHELF.method_8389());
+            entries.addAfter(Items.BAMBOO_SHELF, ModBlocks.DRYTREE_SHELF.asItem());
         });
 
-        ItemGroupEvents.modifyEntriesEvent(class_7706.field_41060).register(entries -> {
-            entries.addAfter(class_1802.field_40225,
+        ItemGroupEvents.modifyEntriesEvent(CreativeModeTabs.TOOLS_AND_UTILITIES).register(entries -> {
+            entries.addAfter(Items.BAMBOO_CHEST_RAFT,
                     ModItems.DRYTREE_BOAT,
                     ModItems.DRYTREE_CHEST_BOAT);
         });
 
-        ItemGroupEvents.modifyEntriesEvent(class_7706.field_40205).register(entries -> {
-            // method_45421 adds the egg without an anchor, unlike the addAfter calls above.
-            entries.method_45421(ModItems.QUARAVIA_SPAWN_EGG);
+        ItemGroupEvents.modifyEntriesEvent(CreativeModeTabs.SPAWN_EGGS).register(entries -> {
+            // accept adds the egg without an anchor, unlike the addAfter calls above.
+            entries.accept(ModItems.QUARAVIA_SPAWN_EGG);
         });
 
         // Natural spawns in the selected biomes
         BiomeModifications.addSpawn(
-            BiomeSelectors.includeByKey(class_1972.field_9417, class_1972.field_35118),
-            class_1311.field_6294,
+            BiomeSelectors.includeByKey(Biomes.JUNGLE, Biomes.SPARSE_JUNGLE),
+            MobCategory.CREATURE,
             ModEntities.QUARAVIA,
             20,
             1,
@@ -125,9 +125,9 @@ public class QuaraviaModFabric implements ModInitializer {
         );
 
         // Register spawn placement rules for naturally spawned Quaravia
-        class_1317.method_20637(ModEntities.QUARAVIA,
-            class_9169.field_48745,
-            class_2902.class_2903.field_13203,
+        SpawnPlacements.register(ModEntities.QUARAVIA,
+            SpawnPlacementTypes.ON_GROUND,
+            Heightmap.Types.MOTION_BLOCKING_NO_LEAVES,
                 QuaraviaEntity::canSpawn);
     }
 }

@@ -15,11 +15,11 @@ import net.fabricmc.fabric.api.client.particle.v1.ParticleFactoryRegistry;
 import net.fabricmc.fabric.api.client.rendering.v1.BlockRenderLayerMap;
 import net.fabricmc.fabric.api.client.rendering.v1.EntityModelLayerRegistry;
 import net.fabricmc.fabric.api.client.rendering.v1.EntityRendererRegistry;
-import net.minecraft.class_11515;
-import net.minecraft.class_2960;
-import net.minecraft.class_554;
-import net.minecraft.class_5601;
-import net.minecraft.class_881;
+import net.minecraft.client.model.geom.ModelLayerLocation;
+import net.minecraft.client.model.object.boat.BoatModel;
+import net.minecraft.client.renderer.chunk.ChunkSectionLayer;
+import net.minecraft.client.renderer.entity.BoatRenderer;
+import net.minecraft.resources.Identifier;
 
 /**
  * Client-only class. Referencing it on a dedicated server would pull in render classes that do not
@@ -32,10 +32,10 @@ public class QuaraviaModClientFabric implements ClientModInitializer {
      * Both layers use the same "main" part name, so only the identifier path keeps them distinct.
      * Two layers with the same path would collide.
      */
-    public static final class_5601 DRYTREE_BOAT_LAYER =
-        new class_5601(class_2960.method_60655("quaravia", "boat/drytree"), "main");
-    public static final class_5601 DRYTREE_CHEST_BOAT_LAYER =
-        new class_5601(class_2960.method_60655("quaravia", "chest_boat/drytree"), "main");
+    public static final ModelLayerLocation DRYTREE_BOAT_LAYER =
+        new ModelLayerLocation(Identifier.fromNamespaceAndPath("quaravia", "boat/drytree"), "main");
+    public static final ModelLayerLocation DRYTREE_CHEST_BOAT_LAYER =
+        new ModelLayerLocation(Identifier.fromNamespaceAndPath("quaravia", "chest_boat/drytree"), "main");
 
     @Override
     public void onInitializeClient() {
@@ -55,25 +55,25 @@ public class QuaraviaModClientFabric implements ClientModInitializer {
         );
 
         // Register drytree boat models
-        EntityModelLayerRegistry.registerModelLayer(DRYTREE_BOAT_LAYER, class_554::method_31985);
+        EntityModelLayerRegistry.registerModelLayer(DRYTREE_BOAT_LAYER, BoatModel::createBoatModel);
         // The chest boat needs its own model data, because the plain boat model lacks the chest.
-        EntityModelLayerRegistry.registerModelLayer(DRYTREE_CHEST_BOAT_LAYER, class_554::method_62066);
+        EntityModelLayerRegistry.registerModelLayer(DRYTREE_CHEST_BOAT_LAYER, BoatModel::createChestBoatModel);
 
         // Register drytree boat renderers
         EntityRendererRegistry.register(ModEntities.DRYTREE_BOAT,
-            ctx -> new class_881(ctx, DRYTREE_BOAT_LAYER));
+            ctx -> new BoatRenderer(ctx, DRYTREE_BOAT_LAYER));
         // Each renderer takes the layer that matches its entity type. Swapping them would draw a
         // boat with or without a chest on the wrong entity.
         EntityRendererRegistry.register(ModEntities.DRYTREE_CHEST_BOAT,
-            ctx -> new class_881(ctx, DRYTREE_CHEST_BOAT_LAYER));
+            ctx -> new BoatRenderer(ctx, DRYTREE_CHEST_BOAT_LAYER));
 
         // The adult and baby models use separate layers, each with its own model data method.
         EntityModelLayerRegistry.registerModelLayer(ScobobChickenEntityModel.MODEL_LAYER, ScobobChickenEntityModel::getTexturedModelData);
         EntityModelLayerRegistry.registerModelLayer(ScobobChickenEntityModel.BABY_MODEL_LAYER, ScobobChickenEntityModel::getBabyTexturedModelData);
 
         // Register render layer for doors and trapdoors
-        BlockRenderLayerMap.putBlock(ModBlocks.DRYTREE_DOOR, class_11515.field_60925);
+        BlockRenderLayerMap.putBlock(ModBlocks.DRYTREE_DOOR, ChunkSectionLayer.CUTOUT);
         // The trapdoor uses the same render layer as the door so that both draw the same way.
-        BlockRenderLayerMap.putBlock(ModBlocks.DRYTREE_TRAPDOOR, class_11515.field_60925);
+        BlockRenderLayerMap.putBlock(ModBlocks.DRYTREE_TRAPDOOR, ChunkSectionLayer.CUTOUT);
     }
 }

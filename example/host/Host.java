@@ -1,0 +1,112 @@
+// The example host: loads the mod as the Fabric or the NeoForge loader would, over the stand-ins in stubs/,
+// then prints what the host holds. Run: Host fabric | Host neoforge
+package host;
+
+import com.google.gson.*;
+import java.io.InputStreamReader;
+import java.nio.file.*;
+import java.util.*;
+import java.util.regex.*;
+import java.util.stream.Stream;
+import net.fabricmc.api.*;
+import net.fabricmc.fabric.api.biome.v1.BiomeModifications;
+import net.fabricmc.fabric.api.itemgroup.v1.*;
+import net.fabricmc.fabric.api.registry.StrippableBlockRegistry;
+import net.minecraft.client.model.geom.LayerDefinitions;
+import net.minecraft.client.particle.ParticleEngine;
+import net.minecraft.client.renderer.entity.EntityRenderers;
+import net.minecraft.core.registries.*;
+import net.minecraft.resources.ResourceKey;
+import net.minecraft.world.item.*;
+import net.minecraft.world.level.biome.Biomes;
+import net.minecraft.world.level.block.*;
+import net.minecraft.world.level.block.state.BlockState;
+import net.neoforged.bus.api.*;
+import net.neoforged.fml.common.*;
+import net.neoforged.neoforge.client.event.*;
+import net.neoforged.neoforge.common.*;
+import net.neoforged.neoforge.event.BuildCreativeModeTabContentsEvent;
+import net.neoforged.neoforge.event.entity.*;
+import net.neoforged.neoforge.event.level.BlockEvent;
+import net.neoforged.neoforge.registries.RegisterEvent;
+
+public class Host {
+    /** Every tab starts with these vanilla items, the anchors that the mod's entries follow. */
+    public static final List<Item> VANILLA = List.of(Items.COOKED_CHICKEN, Items.FEATHER, Items.TURTLE_HELMET, Items.BAMBOO_BUTTON,
+            Items.BAMBOO_HANGING_SIGN, Items.BAMBOO_SHELF, Items.BAMBOO_CHEST_RAFT);
+    public static final Map<ResourceKey<CreativeModeTab>, List<ItemStack>> TABS = new LinkedHashMap<>();
+
+    public static void main(String[] args) throws Exception {
+        boolean fabric = args.length == 1 && args[0].equals("fabric");
+        if (fabric) fabric(); else if (args.length == 1 && args[0].equals("neoforge")) neoforge(); else throw new IllegalArgumentException("usage: Host fabric|neoforge");
+        for (var registry : List.of(BuiltInRegistries.BLOCK, BuiltInRegistries.ITEM, BuiltInRegistries.ENTITY_TYPE, BuiltInRegistries.SOUND_EVENT, BuiltInRegistries.PARTICLE_TYPE, BuiltInRegistries.STRUCTURE_TYPE)) {
+            System.out.println("registry: " + registry.keySet().stream().filter(id -> id.getNamespace().equals("quaravia")).toList());
+        }
+        TABS.forEach((tab, entries) -> System.out.println(tab.location() + ": " + entries.stream().map(stack -> BuiltInRegistries.ITEM.getKey(stack.getItem())).toList()));
+        for (var id : BuiltInRegistries.BLOCK.keySet()) {
+            BlockState state = BuiltInRegistries.BLOCK.getValue(id).defaultBlockState(), stripped = fabric ? StrippableBlockRegistry.getStrippedBlockState(state) : strip(state);
+            if (stripped != null && stripped != state) System.out.println("strips: " + id + " -> " + BuiltInRegistries.BLOCK.getKey(stripped.getBlock()));
+            if (((FireBlock) Blocks.FIRE).getBurnOdds(state) > 0) System.out.println("flammable: " + id + " " + ((FireBlock) Blocks.FIRE).getIgniteOdds(state) + "/" + ((FireBlock) Blocks.FIRE).getBurnOdds(state));
+        }
+        if (!fabric) System.out.println("spawns: " + json("data/quaravia/neoforge/biome_modifier/add_quaravia_spawns.json"));
+        BiomeModifications.SPAWNS.forEach(spawn -> System.out.println("spawns: " + BuiltInRegistries.ENTITY_TYPE.getKey(spawn.type()) + " " + spawn.category() + " weight " + spawn.weight()
+                + " groups " + spawn.minGroupSize() + "-" + spawn.maxGroupSize() + (spawn.selector().test(() -> Biomes.JUNGLE) && spawn.selector().test(() -> Biomes.SPARSE_JUNGLE) ? " in jungles" : "")));
+        System.out.println("renderers: " + EntityRenderers.PROVIDERS.keySet().stream().map(BuiltInRegistries.ENTITY_TYPE::getKey).toList());
+        System.out.println("layers: " + LayerDefinitions.ROOTS.keySet());
+        System.out.println("particle providers: " + ParticleEngine.PROVIDERS.keySet().stream().map(BuiltInRegistries.PARTICLE_TYPE::getKey).toList());
+    }
+
+    /** Fabric: the main and client entrypoints that fabric.mod.json names, then each tab's entries event. */
+    public static void fabric() throws Exception {
+        JsonObject entrypoints = json("fabric.mod.json").getAsJsonObject("entrypoints");
+        ((ModInitializer) create(entrypoints.getAsJsonArray("main").get(0).getAsString())).onInitialize();
+        ((ClientModInitializer) create(entrypoints.getAsJsonArray("client").get(0).getAsString())).onInitializeClient();
+        tabs().forEach((tab, entries) -> ItemGroupEvents.modifyEntriesEvent(tab).invoker().modifyEntries(new FabricItemGroupEntries(entries)));
+    }
+
+    /** NeoForge: the @Mod class of the modId in neoforge.mods.toml and its @EventBusSubscriber class, then the mod bus events. */
+    public static void neoforge() throws Exception {
+        Matcher modId = Pattern.compile("(?m)^modId\\s*=\\s*\"(.+)\"").matcher(new String(Host.class.getResourceAsStream("/META-INF/neoforge.mods.toml").readAllBytes()));
+        modId.find();
+        IEventBus modBus = BusBuilder.builder().build();
+        Path root = Path.of(Host.class.getProtectionDomain().getCodeSource().getLocation().toURI());
+        try (Stream<Path> files = Files.walk(root.resolve("com/quaravia"))) {
+            for (Path file : files.filter(file -> file.toString().endsWith(".class")).toList()) {
+                Class<?> type = Class.forName(root.relativize(file).toString().replace('/', '.').replace(".class", ""), false, Host.class.getClassLoader());
+                if (type.isAnnotationPresent(Mod.class) && type.getAnnotation(Mod.class).value().equals(modId.group(1))) type.getConstructor(IEventBus.class).newInstance(modBus);
+                if (type.isAnnotationPresent(EventBusSubscriber.class) && type.getAnnotation(EventBusSubscriber.class).modid().equals(modId.group(1))) modBus.register(type);
+            }
+        }
+        Stream.of(Registries.BLOCK, Registries.ITEM, Registries.SOUND_EVENT, Registries.ENTITY_TYPE, Registries.PARTICLE_TYPE, Registries.STRUCTURE_TYPE)
+                .forEach(registry -> modBus.post(new RegisterEvent(registry)));
+        modBus.post(new EntityAttributeCreationEvent());
+        modBus.post(new RegisterSpawnPlacementsEvent());
+        tabs().forEach((tab, entries) -> modBus.post(new BuildCreativeModeTabContentsEvent(tab, entries)));
+        modBus.post(new EntityRenderersEvent.RegisterRenderers());
+        modBus.post(new EntityRenderersEvent.RegisterLayerDefinitions());
+        modBus.post(new RegisterParticleProvidersEvent());
+    }
+
+    /** An axe on NeoForge: the game bus says what the block strips to. */
+    public static BlockState strip(BlockState state) {
+        return NeoForge.EVENT_BUS.post(new BlockEvent.BlockToolModificationEvent(state, ItemAbilities.AXE_STRIP)).getFinalState();
+    }
+
+    public static JsonObject json(String resource) throws Exception {
+        try (var reader = new InputStreamReader(Host.class.getResourceAsStream("/" + resource))) {
+            return JsonParser.parseReader(reader).getAsJsonObject();
+        }
+    }
+
+    private static Object create(String className) throws Exception {
+        return Class.forName(className).getConstructor().newInstance();
+    }
+
+    private static Map<ResourceKey<CreativeModeTab>, List<ItemStack>> tabs() {
+        for (var tab : List.of(CreativeModeTabs.BUILDING_BLOCKS, CreativeModeTabs.FUNCTIONAL_BLOCKS, CreativeModeTabs.TOOLS_AND_UTILITIES, CreativeModeTabs.COMBAT,
+                CreativeModeTabs.FOOD_AND_DRINKS, CreativeModeTabs.INGREDIENTS, CreativeModeTabs.SPAWN_EGGS)) {
+            TABS.put(tab, new ArrayList<>(VANILLA.stream().map(ItemStack::new).toList()));
+        }
+        return TABS;
+    }
+}

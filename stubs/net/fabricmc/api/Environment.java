@@ -1,0 +1,9 @@
+// Fabric loader stand-in.
+package net.fabricmc.api;
+
+import java.lang.annotation.*;
+
+@Retention(RetentionPolicy.CLASS)
+public @interface Environment {
+  EnvType value();
+}

@@ -1,0 +1,6 @@
+// Minecraft stand-in.
+package net.minecraft.advancements;
+
+import java.util.*;
+
+public record Advancement(Set<String> criteria) {}

@@ -1,0 +1,6 @@
+// Minecraft stand-in.
+package net.minecraft.core;
+
+public class Direction {
+  public enum Axis { X, Y, Z }
+}

@@ -1,0 +1,19 @@
+// Minecraft stand-in.
+package net.minecraft.core.registries;
+
+import net.minecraft.core.*;
+import net.minecraft.core.particles.*;
+import net.minecraft.sounds.*;
+import net.minecraft.world.entity.*;
+import net.minecraft.world.item.*;
+import net.minecraft.world.level.block.*;
+import net.minecraft.world.level.levelgen.structure.*;
+
+public class BuiltInRegistries {
+  public static final Registry<Block> BLOCK = new Registry<>();
+  public static final Registry<Item> ITEM = new Registry<>();
+  public static final Registry<SoundEvent> SOUND_EVENT = new Registry<>();
+  public static final Registry<EntityType<?>> ENTITY_TYPE = new Registry<>();
+  public static final Registry<ParticleType<?>> PARTICLE_TYPE = new Registry<>();
+  public static final Registry<StructureType<?>> STRUCTURE_TYPE = new Registry<>();
+}

@@ -1,0 +1,6 @@
+// Minecraft stand-in.
+package net.minecraft.world.level.block;
+
+public class ShelfBlock extends Block {
+  public ShelfBlock(Properties properties) { super(properties); }
+}

@@ -1,0 +1,6 @@
+// Minecraft stand-in.
+package net.minecraft.world.level.block.state.properties;
+
+public record BlockSetType(String name) {
+  public static BlockSetType register(BlockSetType type) { return type; }
+}

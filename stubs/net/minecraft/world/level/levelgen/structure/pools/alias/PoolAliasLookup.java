@@ -1,0 +1,6 @@
+// Minecraft stand-in.
+package net.minecraft.world.level.levelgen.structure.pools.alias;
+
+public interface PoolAliasLookup {
+  PoolAliasLookup EMPTY = new PoolAliasLookup() {};
+}

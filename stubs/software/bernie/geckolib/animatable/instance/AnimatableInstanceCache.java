@@ -1,0 +1,8 @@
+// GeckoLib stand-in.
+package software.bernie.geckolib.animatable.instance;
+
+import software.bernie.geckolib.animatable.*;
+
+public class AnimatableInstanceCache {
+  public AnimatableInstanceCache(GeoAnimatable animatable) {}
+}

@@ -1,0 +1,4 @@
+// GeckoLib stand-in.
+package software.bernie.geckolib.renderer.base;
+
+public interface GeoRenderer<T, O, R extends GeoRenderState> {}

@@ -1,0 +1,9 @@
+// GeckoLib stand-in.
+package software.bernie.geckolib.renderer.base;
+
+import com.mojang.blaze3d.vertex.*;
+import software.bernie.geckolib.cache.object.*;
+
+public record RenderPassInfo<R extends GeoRenderState>(R renderState, PoseStack poseStack, BakedGeoModel model, int packedLight, int packedOverlay) {
+  public void renderPosed(Runnable renderTask) { renderTask.run(); }
+}
