@@ -10,9 +10,10 @@ import java.util.regex.*;
 import java.util.stream.Stream;
 import net.fabricmc.api.*;
 import net.fabricmc.fabric.api.biome.v1.BiomeModifications;
+import net.fabricmc.fabric.api.client.rendering.v1.BlockRenderLayerMap;
 import net.fabricmc.fabric.api.itemgroup.v1.*;
 import net.fabricmc.fabric.api.registry.StrippableBlockRegistry;
-import net.minecraft.client.model.geom.LayerDefinitions;
+import net.minecraft.client.model.geom.*;
 import net.minecraft.client.particle.ParticleEngine;
 import net.minecraft.client.renderer.entity.EntityRenderers;
 import net.minecraft.core.registries.*;
@@ -31,29 +32,28 @@ import net.neoforged.neoforge.event.level.BlockEvent;
 import net.neoforged.neoforge.registries.RegisterEvent;
 
 public class Host {
-    /** Every tab starts with these vanilla items, the anchors that the mod's entries follow. */
-    public static final List<Item> VANILLA = List.of(Items.COOKED_CHICKEN, Items.FEATHER, Items.TURTLE_HELMET, Items.BAMBOO_BUTTON,
-            Items.BAMBOO_HANGING_SIGN, Items.BAMBOO_SHELF, Items.BAMBOO_CHEST_RAFT);
+    /** Each tab, holding at first the vanilla items that the mod's entries follow. */
     public static final Map<ResourceKey<CreativeModeTab>, List<ItemStack>> TABS = new LinkedHashMap<>();
 
     public static void main(String[] args) throws Exception {
-        boolean fabric = args.length == 1 && args[0].equals("fabric");
-        if (fabric) fabric(); else if (args.length == 1 && args[0].equals("neoforge")) neoforge(); else throw new IllegalArgumentException("usage: Host fabric|neoforge");
-        for (var registry : List.of(BuiltInRegistries.BLOCK, BuiltInRegistries.ITEM, BuiltInRegistries.ENTITY_TYPE, BuiltInRegistries.SOUND_EVENT, BuiltInRegistries.PARTICLE_TYPE, BuiltInRegistries.STRUCTURE_TYPE)) {
-            System.out.println("registry: " + registry.keySet().stream().filter(id -> id.getNamespace().equals("quaravia")).toList());
-        }
-        TABS.forEach((tab, entries) -> System.out.println(tab.location() + ": " + entries.stream().map(stack -> BuiltInRegistries.ITEM.getKey(stack.getItem())).toList()));
+        boolean fabric = args[0].equals("fabric");
+        if (fabric) fabric(); else neoforge();
+        Stream.of(BuiltInRegistries.BLOCK, BuiltInRegistries.ITEM, BuiltInRegistries.ENTITY_TYPE, BuiltInRegistries.SOUND_EVENT, BuiltInRegistries.PARTICLE_TYPE,
+                BuiltInRegistries.STRUCTURE_TYPE).forEach(registry -> print("registry", registry.keySet().stream().filter(id -> id.getNamespace().equals("quaravia"))));
+        TABS.forEach((tab, entries) -> print(tab.location().getPath(), entries.stream().map(stack -> BuiltInRegistries.ITEM.getKey(stack.getItem()))));
+        FireBlock fire = (FireBlock) Blocks.FIRE;
         for (var id : BuiltInRegistries.BLOCK.keySet()) {
             BlockState state = BuiltInRegistries.BLOCK.getValue(id).defaultBlockState(), stripped = fabric ? StrippableBlockRegistry.getStrippedBlockState(state) : strip(state);
-            if (stripped != null && stripped != state) System.out.println("strips: " + id + " -> " + BuiltInRegistries.BLOCK.getKey(stripped.getBlock()));
-            if (((FireBlock) Blocks.FIRE).getBurnOdds(state) > 0) System.out.println("flammable: " + id + " " + ((FireBlock) Blocks.FIRE).getIgniteOdds(state) + "/" + ((FireBlock) Blocks.FIRE).getBurnOdds(state));
+            if (stripped != null && stripped != state) print("strips " + id, Stream.of(BuiltInRegistries.BLOCK.getKey(stripped.getBlock())));
+            if (fire.getBurnOdds(state) > 0) print("flammable " + id, Stream.of(fire.getIgniteOdds(state), fire.getBurnOdds(state)));
         }
-        if (!fabric) System.out.println("spawns: " + json("data/quaravia/neoforge/biome_modifier/add_quaravia_spawns.json"));
-        BiomeModifications.SPAWNS.forEach(spawn -> System.out.println("spawns: " + BuiltInRegistries.ENTITY_TYPE.getKey(spawn.type()) + " " + spawn.category() + " weight " + spawn.weight()
-                + " groups " + spawn.minGroupSize() + "-" + spawn.maxGroupSize() + (spawn.selector().test(() -> Biomes.JUNGLE) && spawn.selector().test(() -> Biomes.SPARSE_JUNGLE) ? " in jungles" : "")));
-        System.out.println("renderers: " + EntityRenderers.PROVIDERS.keySet().stream().map(BuiltInRegistries.ENTITY_TYPE::getKey).toList());
-        System.out.println("layers: " + LayerDefinitions.ROOTS.keySet());
-        System.out.println("particle providers: " + ParticleEngine.PROVIDERS.keySet().stream().map(BuiltInRegistries.PARTICLE_TYPE::getKey).toList());
+        BiomeModifications.SPAWNS.forEach(spawn -> print("spawns", Stream.of(BuiltInRegistries.ENTITY_TYPE.getKey(spawn.type()), spawn.category(), spawn.weight(),
+                spawn.minGroupSize(), spawn.maxGroupSize(), spawn.selector().test(() -> Biomes.JUNGLE) && spawn.selector().test(() -> Biomes.SPARSE_JUNGLE))));
+        if (!fabric) print("spawns", Stream.of(json("data/quaravia/neoforge/biome_modifier/add_quaravia_spawns.json")));
+        BlockRenderLayerMap.LAYERS.forEach((block, layer) -> print("render layer", Stream.of(BuiltInRegistries.BLOCK.getKey(block), layer)));
+        print("renderers", EntityRenderers.PROVIDERS.keySet().stream().map(BuiltInRegistries.ENTITY_TYPE::getKey).sorted(Comparator.comparing(String::valueOf)));
+        print("layers", LayerDefinitions.ROOTS.keySet().stream().map(ModelLayerLocation::model).sorted(Comparator.comparing(String::valueOf)));
+        print("particles", ParticleEngine.PROVIDERS.keySet().stream().map(BuiltInRegistries.PARTICLE_TYPE::getKey).sorted(Comparator.comparing(String::valueOf)));
     }
 
     /** Fabric: the main and client entrypoints that fabric.mod.json names, then each tab's entries event. */
@@ -66,16 +66,14 @@ public class Host {
 
     /** NeoForge: the @Mod class of the modId in neoforge.mods.toml and its @EventBusSubscriber class, then the mod bus events. */
     public static void neoforge() throws Exception {
-        Matcher modId = Pattern.compile("(?m)^modId\\s*=\\s*\"(.+)\"").matcher(new String(Host.class.getResourceAsStream("/META-INF/neoforge.mods.toml").readAllBytes()));
+        Matcher modId = Pattern.compile("modId = \"(.+)\"").matcher(new String(Host.class.getResourceAsStream("/META-INF/neoforge.mods.toml").readAllBytes()));
         modId.find();
         IEventBus modBus = BusBuilder.builder().build();
         Path root = Path.of(Host.class.getProtectionDomain().getCodeSource().getLocation().toURI());
-        try (Stream<Path> files = Files.walk(root.resolve("com/quaravia"))) {
-            for (Path file : files.filter(file -> file.toString().endsWith(".class")).toList()) {
-                Class<?> type = Class.forName(root.relativize(file).toString().replace('/', '.').replace(".class", ""), false, Host.class.getClassLoader());
-                if (type.isAnnotationPresent(Mod.class) && type.getAnnotation(Mod.class).value().equals(modId.group(1))) type.getConstructor(IEventBus.class).newInstance(modBus);
-                if (type.isAnnotationPresent(EventBusSubscriber.class) && type.getAnnotation(EventBusSubscriber.class).modid().equals(modId.group(1))) modBus.register(type);
-            }
+        for (Path file : Files.walk(root.resolve("com/quaravia")).filter(file -> file.toString().endsWith(".class")).toList()) {
+            Class<?> type = Class.forName(root.relativize(file).toString().replace('/', '.').replace(".class", ""), false, Host.class.getClassLoader());
+            if (type.isAnnotationPresent(Mod.class) && type.getAnnotation(Mod.class).value().equals(modId.group(1))) type.getConstructor(IEventBus.class).newInstance(modBus);
+            if (type.isAnnotationPresent(EventBusSubscriber.class) && type.getAnnotation(EventBusSubscriber.class).modid().equals(modId.group(1))) modBus.register(type);
         }
         Stream.of(Registries.BLOCK, Registries.ITEM, Registries.SOUND_EVENT, Registries.ENTITY_TYPE, Registries.PARTICLE_TYPE, Registries.STRUCTURE_TYPE)
                 .forEach(registry -> modBus.post(new RegisterEvent(registry)));
@@ -92,10 +90,12 @@ public class Host {
         return NeoForge.EVENT_BUS.post(new BlockEvent.BlockToolModificationEvent(state, ItemAbilities.AXE_STRIP)).getFinalState();
     }
 
-    public static JsonObject json(String resource) throws Exception {
-        try (var reader = new InputStreamReader(Host.class.getResourceAsStream("/" + resource))) {
-            return JsonParser.parseReader(reader).getAsJsonObject();
-        }
+    public static JsonObject json(String resource) {
+        return JsonParser.parseReader(new InputStreamReader(Host.class.getResourceAsStream("/" + resource))).getAsJsonObject();
+    }
+
+    private static void print(String label, Stream<?> values) {
+        System.out.println(label + ": " + values.map(String::valueOf).toList());
     }
 
     private static Object create(String className) throws Exception {
@@ -105,7 +105,8 @@ public class Host {
     private static Map<ResourceKey<CreativeModeTab>, List<ItemStack>> tabs() {
         for (var tab : List.of(CreativeModeTabs.BUILDING_BLOCKS, CreativeModeTabs.FUNCTIONAL_BLOCKS, CreativeModeTabs.TOOLS_AND_UTILITIES, CreativeModeTabs.COMBAT,
                 CreativeModeTabs.FOOD_AND_DRINKS, CreativeModeTabs.INGREDIENTS, CreativeModeTabs.SPAWN_EGGS)) {
-            TABS.put(tab, new ArrayList<>(VANILLA.stream().map(ItemStack::new).toList()));
+            TABS.put(tab, new ArrayList<>(Stream.of(Items.COOKED_CHICKEN, Items.FEATHER, Items.TURTLE_HELMET, Items.BAMBOO_BUTTON, Items.BAMBOO_HANGING_SIGN,
+                    Items.BAMBOO_SHELF, Items.BAMBOO_CHEST_RAFT).map(ItemStack::new).toList()));
         }
         return TABS;
     }

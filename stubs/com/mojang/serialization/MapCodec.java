@@ -1,9 +1,7 @@
-// Mojang serialization stand-in.
+// Stand-in.
 package com.mojang.serialization;
-
 import com.mojang.serialization.codecs.*;
 import java.util.function.*;
-
 public class MapCodec<A> {
   public <O> RecordCodecBuilder<O, A> forGetter(Function<O, A> getter) { return new RecordCodecBuilder<>(); }
 }

@@ -1,4 +1,3 @@
-// Fabric loader stand-in.
+// Stand-in.
 package net.fabricmc.api;
-
 public enum EnvType { CLIENT }

@@ -1,8 +1,6 @@
-// Fabric loader stand-in.
+// Stand-in.
 package net.fabricmc.api;
-
 import java.lang.annotation.*;
-
 @Retention(RetentionPolicy.CLASS)
 public @interface Environment {
   EnvType value();

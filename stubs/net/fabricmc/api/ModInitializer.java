@@ -1,6 +1,5 @@
-// Fabric loader stand-in.
+// Stand-in.
 package net.fabricmc.api;
-
 public interface ModInitializer {
   void onInitialize();
 }

@@ -1,6 +1,4 @@
-// Minecraft stand-in.
+// Stand-in.
 package net.minecraft.advancements;
-
 import java.util.*;
-
 public record Advancement(Set<String> criteria) {}

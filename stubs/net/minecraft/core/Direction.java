@@ -1,6 +1,5 @@
-// Minecraft stand-in.
+// Stand-in.
 package net.minecraft.core;
-
 public class Direction {
   public enum Axis { X, Y, Z }
 }

@@ -1,12 +1,9 @@
-// Minecraft stand-in: stores each value under its id.
+// Stand-in: stores each value under its id.
 package net.minecraft.core;
-
 import java.util.*;
 import net.minecraft.resources.*;
-
 public class Registry<T> {
   private final Map<Identifier, T> entries = new LinkedHashMap<>();
-
   public static <V, T extends V> T register(Registry<V> registry, Identifier id, T value) { registry.entries.put(id, value); return value; }
   public static <V, T extends V> T register(Registry<V> registry, ResourceKey<V> key, T value) { return register(registry, key.location(), value); }
   public T getValue(Identifier id) { return entries.get(id); }

@@ -1,8 +1,6 @@
-// Minecraft stand-in.
+// Stand-in.
 package net.minecraft.resources;
-
 import net.minecraft.core.*;
-
 public record ResourceKey<T>(Identifier registry, Identifier location) {
   public static <T> ResourceKey<T> create(ResourceKey<? extends Registry<T>> registryKey, Identifier location) { return new ResourceKey<>(registryKey.location(), location); }
 }

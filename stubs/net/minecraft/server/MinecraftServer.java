@@ -1,8 +1,6 @@
-// Minecraft stand-in.
+// Stand-in.
 package net.minecraft.server;
-
 public class MinecraftServer {
   private final ServerAdvancementManager advancements = new ServerAdvancementManager();
-
   public ServerAdvancementManager getAdvancements() { return advancements; }
 }

@@ -1,12 +1,10 @@
-// Minecraft stand-in: reads data/<ns>/advancement/<path>.json from the classpath.
+// Stand-in: reads data/<ns>/advancement/<path>.json from the classpath.
 package net.minecraft.server;
-
 import com.google.gson.*;
 import java.io.*;
 import java.nio.charset.*;
 import net.minecraft.advancements.*;
 import net.minecraft.resources.*;
-
 public class ServerAdvancementManager {
   public AdvancementHolder get(Identifier id) {
     try (InputStream in = getClass().getResourceAsStream("/data/" + id.getNamespace() + "/advancement/" + id.getPath() + ".json")) {

@@ -1,8 +1,6 @@
-// Minecraft stand-in.
+// Stand-in.
 package net.minecraft.client.multiplayer;
-
 import net.minecraft.world.level.*;
-
 public class ClientLevel extends Level {
-  @Override public boolean isClientSide() { return true; }
+  public boolean isClientSide() { return true; }
 }

@@ -1,14 +1,10 @@
-// Minecraft stand-in: records what is submitted; nothing is drawn.
+// Stand-in: records what is submitted; nothing is drawn.
 package net.minecraft.client.renderer;
-
 import com.mojang.blaze3d.vertex.*;
 import java.util.*;
 import net.minecraft.client.renderer.rendertype.*;
-
 public class SubmitNodeCollector {
   public final List<CustomGeometryRenderer> customGeometry = new ArrayList<>();
-
   public void submitCustomGeometry(PoseStack poseStack, RenderType renderType, CustomGeometryRenderer renderer) { customGeometry.add(renderer); }
-
   public interface CustomGeometryRenderer { void render(PoseStack.Pose pose, VertexConsumer consumer); }
 }

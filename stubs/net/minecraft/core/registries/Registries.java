@@ -1,16 +1,13 @@
-// Minecraft stand-in.
+// Stand-in.
 package net.minecraft.core.registries;
-
 import net.minecraft.core.*;
 import net.minecraft.core.particles.*;
 import net.minecraft.resources.*;
 import net.minecraft.sounds.*;
 import net.minecraft.world.entity.*;
 import net.minecraft.world.item.*;
-import net.minecraft.world.level.biome.*;
 import net.minecraft.world.level.block.*;
 import net.minecraft.world.level.levelgen.structure.*;
-
 public class Registries {
   public static final ResourceKey<Registry<Block>> BLOCK = key("block");
   public static final ResourceKey<Registry<Item>> ITEM = key("item");
@@ -18,8 +15,5 @@ public class Registries {
   public static final ResourceKey<Registry<EntityType<?>>> ENTITY_TYPE = key("entity_type");
   public static final ResourceKey<Registry<ParticleType<?>>> PARTICLE_TYPE = key("particle_type");
   public static final ResourceKey<Registry<StructureType<?>>> STRUCTURE_TYPE = key("worldgen/structure_type");
-  public static final ResourceKey<Registry<Biome>> BIOME = key("worldgen/biome");
-  public static final ResourceKey<Registry<CreativeModeTab>> CREATIVE_MODE_TAB = key("creative_mode_tab");
-
   private static <T> ResourceKey<Registry<T>> key(String path) { return new ResourceKey<>(null, Identifier.fromNamespaceAndPath("minecraft", path)); }
 }

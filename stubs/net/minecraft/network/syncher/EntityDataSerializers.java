@@ -1,6 +1,5 @@
-// Minecraft stand-in.
+// Stand-in.
 package net.minecraft.network.syncher;
-
 public class EntityDataSerializers {
   public static final EntityDataSerializer<Integer> INT = new EntityDataSerializer<>() {};
 }

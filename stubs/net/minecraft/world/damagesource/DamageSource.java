@@ -1,11 +1,8 @@
-// Minecraft stand-in.
+// Stand-in.
 package net.minecraft.world.damagesource;
-
 import net.minecraft.world.entity.*;
-
 public class DamageSource {
   private final Entity entity;
-
   public DamageSource(Entity entity) { this.entity = entity; }
   public Entity getEntity() { return entity; }
 }

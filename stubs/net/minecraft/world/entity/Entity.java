@@ -1,6 +1,5 @@
-// Minecraft stand-in: keeps an entity's level, position, motion, name, flags and synced data.
+// Stand-in: keeps an entity's level, position, motion, name, flags and synced data.
 package net.minecraft.world.entity;
-
 import net.minecraft.network.chat.*;
 import net.minecraft.network.syncher.*;
 import net.minecraft.sounds.*;
@@ -10,7 +9,6 @@ import net.minecraft.world.entity.player.*;
 import net.minecraft.world.level.*;
 import net.minecraft.world.level.storage.*;
 import net.minecraft.world.phys.*;
-
 public abstract class Entity {
   private final Level level;
   private final RandomSource random = RandomSource.create();
@@ -19,14 +17,12 @@ public abstract class Entity {
   private Vec3 deltaMovement = new Vec3(0, 0, 0);
   private boolean inWater, sprinting;
   private Component customName;
-
   protected Entity(EntityType<?> type, Level level) {
     this.level = level;
     SynchedEntityData.Builder builder = new SynchedEntityData.Builder();
     defineSynchedData(builder);
     entityData = builder.build();
   }
-
   protected void defineSynchedData(SynchedEntityData.Builder builder) {}
   public Level level() { return level; }
   public RandomSource getRandom() { return random; }

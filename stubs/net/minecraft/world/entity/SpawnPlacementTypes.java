@@ -1,6 +1,5 @@
-// Minecraft stand-in.
+// Stand-in.
 package net.minecraft.world.entity;
-
 public class SpawnPlacementTypes {
-  public static final SpawnPlacementType ON_GROUND = new SpawnPlacementType() {};
+  public static final SpawnPlacementTypes ON_GROUND = new SpawnPlacementTypes();
 }

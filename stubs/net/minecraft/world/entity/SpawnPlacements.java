@@ -1,21 +1,16 @@
-// Minecraft stand-in: each entity type's spawn placement, heightmap and rule.
+// Stand-in: each entity type's spawn placement, heightmap and rule.
 package net.minecraft.world.entity;
-
 import java.util.*;
 import net.minecraft.core.*;
 import net.minecraft.util.*;
 import net.minecraft.world.level.*;
 import net.minecraft.world.level.levelgen.*;
-
 public class SpawnPlacements {
   public static final Map<EntityType<?>, Data> DATA = new HashMap<>();
-
-  public static <T extends Entity> void register(EntityType<T> type, SpawnPlacementType placement, Heightmap.Types heightmap, SpawnPredicate<T> predicate) {
+  public static <T extends Entity> void register(EntityType<T> type, SpawnPlacementTypes placement, Heightmap.Types heightmap, SpawnPredicate<T> predicate) {
     DATA.put(type, new Data(placement, heightmap, predicate));
   }
-
-  public record Data(SpawnPlacementType placement, Heightmap.Types heightmap, SpawnPredicate<?> predicate) {}
-
+  public record Data(SpawnPlacementTypes placement, Heightmap.Types heightmap, SpawnPredicate<?> predicate) {}
   public interface SpawnPredicate<T extends Entity> {
     boolean test(EntityType<T> type, ServerLevelAccessor level, EntitySpawnReason reason, BlockPos pos, RandomSource random);
   }

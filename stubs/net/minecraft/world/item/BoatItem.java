@@ -1,21 +1,16 @@
-// Minecraft stand-in.
+// Stand-in.
 package net.minecraft.world.item;
-
 import net.minecraft.world.*;
 import net.minecraft.world.entity.*;
 import net.minecraft.world.entity.player.*;
 import net.minecraft.world.entity.vehicle.boat.*;
 import net.minecraft.world.level.*;
-
 public class BoatItem extends Item {
   private final EntityType<? extends AbstractBoat> entityType;
-
   public BoatItem(EntityType<? extends AbstractBoat> entityType, Properties properties) {
     super(properties);
     this.entityType = entityType;
   }
-
-  @Override
   public InteractionResult use(Level level, Player player, InteractionHand hand) {
     AbstractBoat boat = entityType.create(level, EntitySpawnReason.SPAWN_ITEM_USE);
     boat.snapTo(player.getX(), player.getY(), player.getZ(), 0, 0);

@@ -1,9 +1,6 @@
-// Minecraft stand-in.
+// Stand-in.
 package net.minecraft.world.item;
-
-import net.minecraft.core.registries.*;
 import net.minecraft.resources.*;
-
 public class CreativeModeTabs {
   public static final ResourceKey<CreativeModeTab> BUILDING_BLOCKS = key("building_blocks");
   public static final ResourceKey<CreativeModeTab> FUNCTIONAL_BLOCKS = key("functional_blocks");
@@ -12,6 +9,5 @@ public class CreativeModeTabs {
   public static final ResourceKey<CreativeModeTab> FOOD_AND_DRINKS = key("food_and_drinks");
   public static final ResourceKey<CreativeModeTab> INGREDIENTS = key("ingredients");
   public static final ResourceKey<CreativeModeTab> SPAWN_EGGS = key("spawn_eggs");
-
-  private static ResourceKey<CreativeModeTab> key(String path) { return ResourceKey.create(Registries.CREATIVE_MODE_TAB, Identifier.fromNamespaceAndPath("minecraft", path)); }
+  private static ResourceKey<CreativeModeTab> key(String path) { return new ResourceKey<>(Identifier.fromNamespaceAndPath("minecraft", "creative_mode_tab"), Identifier.fromNamespaceAndPath("minecraft", path)); }
 }

@@ -1,6 +1,5 @@
-// Minecraft stand-in.
+// Stand-in.
 package net.minecraft.world.item;
-
 import java.util.*;
 import net.minecraft.resources.*;
 import net.minecraft.world.*;
@@ -8,14 +7,11 @@ import net.minecraft.world.entity.*;
 import net.minecraft.world.entity.player.*;
 import net.minecraft.world.level.*;
 import net.minecraft.world.level.block.*;
-
 public class Item implements ItemLike {
   public static final Map<Block, Item> BY_BLOCK = new HashMap<>();
-
   public Item(Properties properties) {}
-  @Override public Item asItem() { return this; }
+  public Item asItem() { return this; }
   public InteractionResult use(Level level, Player player, InteractionHand hand) { return InteractionResult.PASS; }
-
   public static class Properties {
     public Properties setId(ResourceKey<Item> id) { return this; }
     public Properties food(FoodProperties food) { return this; }

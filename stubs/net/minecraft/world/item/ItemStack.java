@@ -1,14 +1,11 @@
-// Minecraft stand-in.
+// Stand-in.
 package net.minecraft.world.item;
-
 import net.minecraft.world.entity.*;
 import net.minecraft.world.level.*;
-
 public final class ItemStack {
   public static final ItemStack EMPTY = new ItemStack(Items.AIR, 0);
   private final Item item;
   private int count;
-
   public ItemStack(ItemLike item) { this(item, 1); }
   public ItemStack(ItemLike item, int count) { this.item = item.asItem(); this.count = count; }
   public Item getItem() { return item; }

@@ -1,4 +1,3 @@
-// NeoForge stand-in.
+// Stand-in.
 package net.neoforged.neoforge.common;
-
 public record ItemAbility(String name) {}

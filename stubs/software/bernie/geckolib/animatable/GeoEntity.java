@@ -1,4 +1,3 @@
-// GeckoLib stand-in.
+// Stand-in.
 package software.bernie.geckolib.animatable;
-
 public interface GeoEntity extends GeoAnimatable {}

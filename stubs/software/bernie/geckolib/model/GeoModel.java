@@ -1,4 +1,9 @@
-// GeckoLib stand-in.
+// Stand-in: records the tints it is drawn with; drawing is not rebuilt.
 package software.bernie.geckolib.model;
-
-public abstract class GeoModel<T> {}
+import com.mojang.blaze3d.vertex.*;
+import java.util.*;
+import software.bernie.geckolib.renderer.base.*;
+public abstract class GeoModel<T> {
+  public final List<Integer> renderedColours = new ArrayList<>();
+  public void render(RenderPassInfo<?> renderPassInfo, VertexConsumer vertexConsumer, int packedLight, int packedOverlay, int colour) { renderedColours.add(colour); }
+}

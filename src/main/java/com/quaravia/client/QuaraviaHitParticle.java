@@ -1,10 +1,7 @@
 package com.quaravia.client;
 
 import net.minecraft.client.multiplayer.ClientLevel;
-import net.minecraft.client.particle.Particle;
-import net.minecraft.client.particle.ParticleProvider;
-import net.minecraft.client.particle.SpriteSet;
-import net.minecraft.client.particle.TextureSheetParticle;
+import net.minecraft.client.particle.*;
 import net.minecraft.core.particles.SimpleParticleType;
 
 /**
@@ -12,23 +9,30 @@ import net.minecraft.core.particles.SimpleParticleType;
  */
 public class QuaraviaHitParticle extends TextureSheetParticle {
 
-    protected QuaraviaHitParticle(ClientLevel level, double x, double y, double z, SpriteSet sprites) {
+    protected QuaraviaHitParticle(ClientLevel level, double x, double y, double z, SpriteSet sprites, float size) {
         super(level, x, y, z);
         this.lifetime = 8;
+        this.quadSize *= size;
         this.pickSprite(sprites);
     }
 
     public static class Factory implements ParticleProvider<SimpleParticleType> {
         private final SpriteSet sprites;
+        private final float size;
 
         public Factory(SpriteSet sprites) {
+            this(sprites, 1.0f);
+        }
+
+        protected Factory(SpriteSet sprites, float size) {
             this.sprites = sprites;
+            this.size = size;
         }
 
         @Override
         public Particle createParticle(SimpleParticleType type, ClientLevel level, double x, double y, double z,
                 double xSpeed, double ySpeed, double zSpeed) {
-            return new QuaraviaHitParticle(level, x, y, z, this.sprites);
+            return new QuaraviaHitParticle(level, x, y, z, this.sprites, this.size);
         }
     }
 }

@@ -3,15 +3,11 @@ package com.quaravia.client;
 import com.quaravia.QuaraviaMod;
 
 import net.minecraft.client.model.animal.chicken.ChickenModel;
-import net.minecraft.client.model.geom.ModelLayerLocation;
-import net.minecraft.client.model.geom.ModelPart;
+import net.minecraft.client.model.geom.*;
 import net.minecraft.client.model.geom.builders.LayerDefinition;
 import net.minecraft.resources.Identifier;
 
-/**
- * The model a chicken named "Scobob" is drawn with. Its geometry is placeholder art: the plain
- * chicken's, at the baby's scale for the baby layer.
- */
+/** The model of a chicken named "Scobob"; its geometry is placeholder art, the plain chicken's. */
 public class ScobobChickenEntityModel extends ChickenModel {
     public static final ModelLayerLocation MODEL_LAYER =
         new ModelLayerLocation(Identifier.fromNamespaceAndPath(QuaraviaMod.MOD_ID, "scobob_chicken"), "main");

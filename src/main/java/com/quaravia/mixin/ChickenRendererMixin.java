@@ -1,28 +1,27 @@
 package com.quaravia.mixin;
 
-import com.quaravia.client.ScobobChickenAccessor;
-import com.quaravia.client.ScobobChickenEntityModel;
-import com.quaravia.client.ScobobModelHolder;
+import com.mojang.blaze3d.vertex.PoseStack;
+import com.quaravia.client.*;
 
 import net.minecraft.client.model.animal.chicken.ChickenModel;
-import net.minecraft.client.renderer.entity.ChickenRenderer;
-import net.minecraft.client.renderer.entity.EntityRendererProvider;
-import net.minecraft.client.renderer.entity.MobRenderer;
+import net.minecraft.client.renderer.SubmitNodeCollector;
+import net.minecraft.client.renderer.entity.*;
 import net.minecraft.client.renderer.entity.state.ChickenRenderState;
+import net.minecraft.client.renderer.state.CameraRenderState;
 import net.minecraft.world.entity.animal.chicken.Chicken;
 
-import org.spongepowered.asm.mixin.Mixin;
-import org.spongepowered.asm.mixin.Unique;
-import org.spongepowered.asm.mixin.injection.At;
-import org.spongepowered.asm.mixin.injection.Inject;
+import org.spongepowered.asm.mixin.*;
+import org.spongepowered.asm.mixin.injection.*;
 import org.spongepowered.asm.mixin.injection.callback.CallbackInfo;
 
 /**
- * Bakes the Scobob models with the renderer, marks each chicken named "Scobob" in its render state,
- * and swaps the drawn model for such a chicken (the baby one for a baby) until it is restored.
+ * Bakes the Scobob models with the renderer and marks each chicken named "Scobob" in its render
+ * state. The renderer picks a chicken's model, then draws through its superclass: for a Scobob the
+ * model is swapped (the baby one for a baby) just before that call and restored once it returns.
  */
 @Mixin(ChickenRenderer.class)
-public abstract class ChickenRendererMixin extends MobRenderer<Chicken, ChickenRenderState, ChickenModel> implements ScobobModelHolder {
+public abstract class ChickenRendererMixin extends LivingEntityRenderer<Chicken, ChickenRenderState, ChickenModel> implements ScobobModelHolder {
+    private static final String SUBMIT = "submit(Lnet/minecraft/client/renderer/entity/state/ChickenRenderState;Lcom/mojang/blaze3d/vertex/PoseStack;Lnet/minecraft/client/renderer/SubmitNodeCollector;Lnet/minecraft/client/renderer/state/CameraRenderState;)V";
     @Unique
     private ChickenModel quaravia$scobobModel;
     @Unique
@@ -43,8 +42,17 @@ public abstract class ChickenRendererMixin extends MobRenderer<Chicken, ChickenR
 
     @Inject(method = "extractRenderState(Lnet/minecraft/world/entity/animal/chicken/Chicken;Lnet/minecraft/client/renderer/entity/state/ChickenRenderState;F)V", at = @At("TAIL"))
     private void quaravia$markScobob(Chicken chicken, ChickenRenderState state, float partialTick, CallbackInfo ci) {
-        ((ScobobChickenAccessor) state).quaravia$setScobob(
-            chicken.hasCustomName() && "Scobob".equals(chicken.getCustomName().getString()));
+        ((ScobobChickenAccessor) state).quaravia$setScobob(chicken.hasCustomName() && "Scobob".equals(chicken.getCustomName().getString()));
+    }
+
+    @Inject(method = SUBMIT, at = @At(value = "INVOKE", target = "submit(Lnet/minecraft/client/renderer/entity/state/LivingEntityRenderState;Lcom/mojang/blaze3d/vertex/PoseStack;Lnet/minecraft/client/renderer/SubmitNodeCollector;Lnet/minecraft/client/renderer/state/CameraRenderState;)V"))
+    private void quaravia$swapBeforeDrawing(ChickenRenderState state, PoseStack poseStack, SubmitNodeCollector collector, CameraRenderState camera, CallbackInfo ci) {
+        this.quaravia$swapModelIfScobob(state);
+    }
+
+    @Inject(method = SUBMIT, at = @At("RETURN"))
+    private void quaravia$restoreAfterDrawing(CallbackInfo ci) {
+        this.quaravia$restoreModelIfSwapped();
     }
 
     @Override

@@ -5,28 +5,11 @@ import com.quaravia.QuaraviaMod;
 import java.util.function.Function;
 
 import net.minecraft.core.Registry;
-import net.minecraft.core.registries.BuiltInRegistries;
-import net.minecraft.core.registries.Registries;
-import net.minecraft.resources.Identifier;
-import net.minecraft.resources.ResourceKey;
-import net.minecraft.world.level.block.Block;
-import net.minecraft.world.level.block.ButtonBlock;
-import net.minecraft.world.level.block.CeilingHangingSignBlock;
-import net.minecraft.world.level.block.DoorBlock;
-import net.minecraft.world.level.block.FenceBlock;
-import net.minecraft.world.level.block.FenceGateBlock;
-import net.minecraft.world.level.block.PressurePlateBlock;
-import net.minecraft.world.level.block.RotatedPillarBlock;
-import net.minecraft.world.level.block.ShelfBlock;
-import net.minecraft.world.level.block.SlabBlock;
-import net.minecraft.world.level.block.StairBlock;
-import net.minecraft.world.level.block.StandingSignBlock;
-import net.minecraft.world.level.block.TrapDoorBlock;
-import net.minecraft.world.level.block.WallHangingSignBlock;
-import net.minecraft.world.level.block.WallSignBlock;
+import net.minecraft.core.registries.*;
+import net.minecraft.resources.*;
+import net.minecraft.world.level.block.*;
 import net.minecraft.world.level.block.state.BlockBehaviour;
-import net.minecraft.world.level.block.state.properties.BlockSetType;
-import net.minecraft.world.level.block.state.properties.WoodType;
+import net.minecraft.world.level.block.state.properties.*;
 
 public class ModBlocks {
 
@@ -46,14 +29,12 @@ public class ModBlocks {
     public static final Block DRYTREE_FENCE = register("drytree_fence", FenceBlock::new, wood());
     public static final Block DRYTREE_FENCE_GATE = register("drytree_fence_gate",
         properties -> new FenceGateBlock(DRYTREE_WOOD_TYPE, properties), wood());
-    // The door and trapdoor are drawn cutout, so they must not hide the faces behind them.
     public static final Block DRYTREE_DOOR = register("drytree_door",
         properties -> new DoorBlock(DRYTREE_SET, properties), wood().noOcclusion());
     public static final Block DRYTREE_TRAPDOOR = register("drytree_trapdoor",
         properties -> new TrapDoorBlock(DRYTREE_SET, properties), wood().noOcclusion());
     public static final Block DRYTREE_PRESSURE_PLATE = register("drytree_pressure_plate",
         properties -> new PressurePlateBlock(DRYTREE_SET, properties), wood().noCollision());
-    // Wooden buttons stay pressed for 30 ticks.
     public static final Block DRYTREE_BUTTON = register("drytree_button",
         properties -> new ButtonBlock(DRYTREE_SET, 30, properties), wood().noCollision());
     public static final Block DRYTREE_SHELF = register("drytree_shelf", ShelfBlock::new, wood());

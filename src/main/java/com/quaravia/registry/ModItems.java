@@ -8,26 +8,16 @@ import java.util.List;
 import java.util.function.Function;
 
 import net.minecraft.core.Registry;
-import net.minecraft.core.registries.BuiltInRegistries;
-import net.minecraft.core.registries.Registries;
-import net.minecraft.resources.Identifier;
-import net.minecraft.resources.ResourceKey;
+import net.minecraft.core.registries.*;
+import net.minecraft.resources.*;
 import net.minecraft.world.entity.EquipmentSlot;
-import net.minecraft.world.item.BlockItem;
-import net.minecraft.world.item.BoatItem;
-import net.minecraft.world.item.FoodProperties;
-import net.minecraft.world.item.HangingSignItem;
-import net.minecraft.world.item.Item;
-import net.minecraft.world.item.SignItem;
-import net.minecraft.world.item.SpawnEggItem;
+import net.minecraft.world.item.*;
 import net.minecraft.world.level.block.Block;
 
 public class ModItems {
 
-    public static final Item QUARAVIA_MEAT = register("quaravia_meat", Item::new, new Item.Properties()
-        .food(new FoodProperties.Builder().nutrition(2).saturationModifier(0.3f).build()));
-    public static final Item COOKED_QUARAVIA_MEAT = register("cooked_quaravia_meat", Item::new, new Item.Properties()
-        .food(new FoodProperties.Builder().nutrition(6).saturationModifier(0.6f).build()));
+    public static final Item QUARAVIA_MEAT = register("quaravia_meat", Item::new, new Item.Properties().food(new FoodProperties(2, 1.2f, false)));
+    public static final Item COOKED_QUARAVIA_MEAT = register("cooked_quaravia_meat", Item::new, new Item.Properties().food(new FoodProperties(6, 7.2f, false)));
     public static final Item QUARAVIA_BEAK = register("quaravia_beak", Item::new, new Item.Properties());
     public static final Item BEAK_MASK = register("beak_mask", BeakMaskItem::new,
         new Item.Properties().stacksTo(1).equippable(EquipmentSlot.HEAD));

@@ -1,13 +1,10 @@
-// Fabric API stand-in.
+// Stand-in.
 package net.fabricmc.fabric.api.event;
-
 import java.util.*;
 import java.util.function.*;
-
 public class Event<T> {
   private final List<T> listeners = new ArrayList<>();
   private final Function<List<T>, T> invokerFactory;
-
   public Event(Function<List<T>, T> invokerFactory) { this.invokerFactory = invokerFactory; }
   public void register(T listener) { listeners.add(listener); }
   public T invoker() { return invokerFactory.apply(listeners); }

@@ -1,13 +1,10 @@
-// Minecraft stand-in.
+// Stand-in.
 package net.minecraft.client.renderer.entity;
-
 import net.minecraft.client.model.*;
 import net.minecraft.client.renderer.entity.state.*;
 import net.minecraft.world.entity.*;
-
 public abstract class LivingEntityRenderer<T extends LivingEntity, S extends LivingEntityRenderState, M extends EntityModel<? super S>> extends EntityRenderer<T, S> {
   protected M model;
-
   protected LivingEntityRenderer(EntityRendererProvider.Context context, M model, float shadowRadius) {
     super(context);
     this.model = model;

@@ -1,6 +1,4 @@
-// Minecraft stand-in.
+// Stand-in.
 package net.minecraft.client.renderer.rendertype;
-
 import net.minecraft.resources.*;
-
 public record RenderType(String name, Identifier texture) {}

@@ -1,13 +1,8 @@
-// Minecraft stand-in.
+// Stand-in.
 package net.minecraft.world.level.biome;
-
-import net.minecraft.core.registries.*;
 import net.minecraft.resources.*;
-
 public class Biomes {
-  public static final ResourceKey<Biome> PLAINS = key("plains");
-  public static final ResourceKey<Biome> JUNGLE = key("jungle");
-  public static final ResourceKey<Biome> SPARSE_JUNGLE = key("sparse_jungle");
-
-  private static ResourceKey<Biome> key(String path) { return ResourceKey.create(Registries.BIOME, Identifier.fromNamespaceAndPath("minecraft", path)); }
+  public static final ResourceKey<?> JUNGLE = key("jungle");
+  public static final ResourceKey<?> SPARSE_JUNGLE = key("sparse_jungle");
+  private static ResourceKey<?> key(String path) { return new ResourceKey<>(Identifier.fromNamespaceAndPath("minecraft", "worldgen/biome"), Identifier.fromNamespaceAndPath("minecraft", path)); }
 }

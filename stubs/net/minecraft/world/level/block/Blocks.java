@@ -1,8 +1,6 @@
-// Minecraft stand-in.
+// Stand-in.
 package net.minecraft.world.level.block;
-
 import net.minecraft.world.level.block.state.*;
-
 public class Blocks {
   public static final Block AIR = new Block(BlockBehaviour.Properties.of());
   public static final Block GRASS_BLOCK = new Block(BlockBehaviour.Properties.of());

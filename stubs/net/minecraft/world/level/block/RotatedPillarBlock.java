@@ -1,12 +1,9 @@
-// Minecraft stand-in.
+// Stand-in.
 package net.minecraft.world.level.block;
-
 import net.minecraft.core.*;
 import net.minecraft.world.level.block.state.properties.*;
-
 public class RotatedPillarBlock extends Block {
   public static final EnumProperty<Direction.Axis> AXIS = new EnumProperty<>();
-
   public RotatedPillarBlock(Properties properties) {
     super(properties);
     registerDefaultState(defaultBlockState().setValue(AXIS, Direction.Axis.Y));

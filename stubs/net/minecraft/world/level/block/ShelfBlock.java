@@ -1,6 +1,5 @@
-// Minecraft stand-in.
+// Stand-in.
 package net.minecraft.world.level.block;
-
 public class ShelfBlock extends Block {
   public ShelfBlock(Properties properties) { super(properties); }
 }

@@ -1,9 +1,6 @@
-// Minecraft stand-in: only terrain heights, which a subclass gives.
+// Stand-in: only terrain heights, which a subclass gives.
 package net.minecraft.world.level.chunk;
-
-import net.minecraft.world.level.*;
 import net.minecraft.world.level.levelgen.*;
-
 public abstract class ChunkGenerator {
-  public abstract int getFirstOccupiedHeight(int x, int z, Heightmap.Types type, LevelHeightAccessor level, RandomState randomState);
+  public abstract int getFirstOccupiedHeight(int x, int z, Heightmap.Types type, Object level, Object randomState);
 }

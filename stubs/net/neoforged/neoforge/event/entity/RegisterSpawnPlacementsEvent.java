@@ -1,14 +1,11 @@
-// NeoForge stand-in.
+// Stand-in.
 package net.neoforged.neoforge.event.entity;
-
 import net.minecraft.world.entity.*;
 import net.minecraft.world.level.levelgen.*;
 import net.neoforged.bus.api.*;
-
 public class RegisterSpawnPlacementsEvent extends Event {
-  public <T extends Entity> void register(EntityType<T> type, SpawnPlacementType placement, Heightmap.Types heightmap, SpawnPlacements.SpawnPredicate<T> predicate, Operation operation) {
+  public <T extends Entity> void register(EntityType<T> type, SpawnPlacementTypes placement, Heightmap.Types heightmap, SpawnPlacements.SpawnPredicate<T> predicate, Operation operation) {
     SpawnPlacements.register(type, placement, heightmap, predicate);
   }
-
   public enum Operation { REPLACE }
 }

@@ -1,6 +1,5 @@
-// GeckoLib stand-in.
+// Stand-in.
 package software.bernie.geckolib.animatable.manager;
-
 public class AnimatableManager {
   public static class ControllerRegistrar {}
 }

@@ -1,4 +1,3 @@
-// GeckoLib stand-in.
+// Stand-in.
 package software.bernie.geckolib.renderer.base;
-
 public interface GeoRenderer<T, O, R extends GeoRenderState> {}

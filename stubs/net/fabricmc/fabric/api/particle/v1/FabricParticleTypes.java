@@ -1,8 +1,6 @@
-// Fabric API stand-in.
+// Stand-in.
 package net.fabricmc.fabric.api.particle.v1;
-
 import net.minecraft.core.particles.*;
-
 public class FabricParticleTypes {
   public static SimpleParticleType simple() { return new SimpleParticleType(false); }
 }

@@ -1,12 +1,9 @@
-// Minecraft stand-in.
+// Stand-in.
 package net.minecraft.client.renderer.entity.state;
-
 import java.util.*;
 import software.bernie.geckolib.constant.dataticket.*;
 import software.bernie.geckolib.renderer.base.*;
-
 public class EntityRenderState implements GeoRenderState {
   private final Map<DataTicket<?>, Object> geckolibData = new HashMap<>();
-
-  @Override public Map<DataTicket<?>, Object> getDataMap() { return geckolibData; }
+  public Map<DataTicket<?>, Object> getDataMap() { return geckolibData; }
 }

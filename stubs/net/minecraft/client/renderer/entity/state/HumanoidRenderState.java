@@ -1,4 +1,3 @@
-// Minecraft stand-in.
+// Stand-in.
 package net.minecraft.client.renderer.entity.state;
-
 public class HumanoidRenderState extends LivingEntityRenderState {}

@@ -1,9 +1,7 @@
-// Minecraft stand-in.
+// Stand-in.
 package net.minecraft.world.entity.ai.attributes;
-
 public class AttributeInstance {
   private double baseValue;
-
   public AttributeInstance(double baseValue) { this.baseValue = baseValue; }
   public double getValue() { return baseValue; }
   public void setBaseValue(double baseValue) { this.baseValue = baseValue; }

@@ -1,6 +1,5 @@
-// Minecraft stand-in.
+// Stand-in.
 package net.minecraft.world.entity.ai.attributes;
-
 public class Attributes {
   public static final Attribute MAX_HEALTH = new Attribute("max_health", 20.0);
   public static final Attribute MOVEMENT_SPEED = new Attribute("movement_speed", 0.7);

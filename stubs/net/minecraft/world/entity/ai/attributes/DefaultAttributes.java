@@ -1,9 +1,7 @@
-// Minecraft stand-in: each living entity type's attributes, as the loaders set them.
+// Stand-in: each living entity type's attributes, as the loaders set them.
 package net.minecraft.world.entity.ai.attributes;
-
 import java.util.*;
 import net.minecraft.world.entity.*;
-
 public class DefaultAttributes {
   public static final Map<EntityType<?>, AttributeSupplier> SUPPLIERS = new HashMap<>();
 }

@@ -1,9 +1,7 @@
-// Minecraft stand-in: the game's AI is not rebuilt, so it never starts.
+// Stand-in: the game's AI is not rebuilt, so it never starts.
 package net.minecraft.world.entity.ai.goal;
-
 import net.minecraft.world.entity.animal.*;
-
 public class FollowParentGoal extends Goal {
   public FollowParentGoal(Animal animal, double speedModifier) {}
-  @Override public boolean canUse() { return false; }
+  public boolean canUse() { return false; }
 }

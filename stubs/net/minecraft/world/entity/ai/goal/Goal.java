@@ -1,11 +1,8 @@
-// Minecraft stand-in.
+// Stand-in.
 package net.minecraft.world.entity.ai.goal;
-
 import java.util.*;
-
 public abstract class Goal {
   private EnumSet<Flag> flags = EnumSet.noneOf(Flag.class);
-
   public abstract boolean canUse();
   public boolean canContinueToUse() { return canUse(); }
   public void start() {}
@@ -13,6 +10,5 @@ public abstract class Goal {
   public void tick() {}
   public void setFlags(EnumSet<Flag> flags) { this.flags = flags; }
   public EnumSet<Flag> getFlags() { return flags; }
-
   public enum Flag { MOVE }
 }

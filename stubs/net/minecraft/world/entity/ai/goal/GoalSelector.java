@@ -1,34 +1,26 @@
-// Minecraft stand-in: runs goals by priority; a running goal keeps its flags until a lower priority number needs one.
+// Stand-in: each tick, in priority order, a goal runs while it can and no running goal of a lower number shares its flags.
 package net.minecraft.world.entity.ai.goal;
-
 import java.util.*;
-
 public class GoalSelector {
   private final List<Entry> entries = new ArrayList<>();
-
   public void addGoal(int priority, Goal goal) {
     entries.add(new Entry(priority, goal));
     entries.sort(Comparator.comparingInt(entry -> entry.priority));
   }
-
   public void tick() {
-    entries.stream().filter(entry -> entry.running && !entry.goal.canContinueToUse()).forEach(Entry::stop);
     for (Entry entry : entries) {
-      if (entry.running || entries.stream().anyMatch(other -> other.running && other.priority <= entry.priority && other.shares(entry)) || !entry.goal.canUse()) continue;
-      entries.stream().filter(other -> other.running && other.shares(entry)).forEach(Entry::stop);
-      entry.running = true;
-      entry.goal.start();
+      boolean blocked = entries.stream().anyMatch(other -> other.running && other.priority < entry.priority && !Collections.disjoint(other.goal.getFlags(), entry.goal.getFlags()));
+      boolean run = !blocked && (entry.running ? entry.goal.canContinueToUse() : entry.goal.canUse());
+      if (run && !entry.running) entry.goal.start();
+      if (!run && entry.running) entry.goal.stop();
+      entry.running = run;
+      if (run) entry.goal.tick();
     }
-    entries.stream().filter(entry -> entry.running).forEach(entry -> entry.goal.tick());
   }
-
   private static class Entry {
     final int priority;
     final Goal goal;
     boolean running;
-
     Entry(int priority, Goal goal) { this.priority = priority; this.goal = goal; }
-    boolean shares(Entry other) { return !Collections.disjoint(goal.getFlags(), other.goal.getFlags()); }
-    void stop() { running = false; goal.stop(); }
   }
 }

@@ -1,9 +1,7 @@
-// Minecraft stand-in: the game's AI is not rebuilt, so it never starts.
+// Stand-in: the game's AI is not rebuilt, so it never starts.
 package net.minecraft.world.entity.ai.goal;
-
 import net.minecraft.world.entity.*;
-
 public class LookAtPlayerGoal extends Goal {
   public LookAtPlayerGoal(Mob mob, Class<? extends LivingEntity> lookAtType, float lookDistance) {}
-  @Override public boolean canUse() { return false; }
+  public boolean canUse() { return false; }
 }

@@ -1,9 +1,7 @@
-// Minecraft stand-in: the game's AI is not rebuilt, so it never starts.
+// Stand-in: the game's AI is not rebuilt, so it never starts.
 package net.minecraft.world.entity.ai.goal;
-
 import net.minecraft.world.entity.*;
-
 public class RandomStrollGoal extends Goal {
-  public RandomStrollGoal(PathfinderMob mob, double speedModifier, int interval) {}
-  @Override public boolean canUse() { return false; }
+  public RandomStrollGoal(Mob mob, double speedModifier, int interval) {}
+  public boolean canUse() { return false; }
 }

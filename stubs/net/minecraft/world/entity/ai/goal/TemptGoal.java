@@ -1,11 +1,9 @@
-// Minecraft stand-in: the game's AI is not rebuilt, so it never starts.
+// Stand-in: the game's AI is not rebuilt, so it never starts.
 package net.minecraft.world.entity.ai.goal;
-
 import java.util.function.*;
 import net.minecraft.world.entity.*;
 import net.minecraft.world.item.*;
-
 public class TemptGoal extends Goal {
-  public TemptGoal(PathfinderMob mob, double speedModifier, Predicate<ItemStack> items, boolean canScare) {}
-  @Override public boolean canUse() { return false; }
+  public TemptGoal(Mob mob, double speedModifier, Predicate<ItemStack> items, boolean canScare) {}
+  public boolean canUse() { return false; }
 }

@@ -1,4 +1,3 @@
-// Minecraft stand-in.
+// Stand-in.
 package net.minecraft.world.level.block.state.properties;
-
 public class EnumProperty<T extends Enum<T>> {}

@@ -1,7 +1,5 @@
-// Minecraft stand-in.
+// Stand-in.
 package net.minecraft.world.level.levelgen.structure.pieces;
-
 import java.util.*;
 import net.minecraft.world.level.levelgen.structure.*;
-
 public record PiecesContainer(List<StructurePiece> pieces) {}

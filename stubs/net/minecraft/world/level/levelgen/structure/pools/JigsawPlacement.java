@@ -1,19 +1,11 @@
-// Minecraft stand-in: places only the start of the structure; assembling pieces is the game's.
+// Stand-in: places only the start of the structure; assembling pieces is the game's.
 package net.minecraft.world.level.levelgen.structure.pools;
-
 import java.util.*;
 import net.minecraft.core.*;
-import net.minecraft.resources.*;
-import net.minecraft.world.level.levelgen.*;
 import net.minecraft.world.level.levelgen.structure.*;
-import net.minecraft.world.level.levelgen.structure.pools.alias.*;
-import net.minecraft.world.level.levelgen.structure.structures.*;
-import net.minecraft.world.level.levelgen.structure.templatesystem.*;
-
 public class JigsawPlacement {
-  public static Optional<Structure.GenerationStub> addPieces(Structure.GenerationContext context, Holder<StructureTemplatePool> startPool, Optional<Identifier> startJigsawName,
-      int maxDepth, BlockPos startPos, boolean useExpansionHack, Optional<Heightmap.Types> projectStartToHeightmap, JigsawStructure.MaxDistance maxDistance,
-      PoolAliasLookup aliasLookup, DimensionPadding dimensionPadding, LiquidSettings liquidSettings) {
+  public static Optional<Structure.GenerationStub> addPieces(Structure.GenerationContext context, Object startPool, Object startJigsawName, int maxDepth, BlockPos startPos,
+      boolean useExpansionHack, Object projectStartToHeightmap, Object maxDistance, Object aliasLookup, Object dimensionPadding, Object liquidSettings) {
     return Optional.of(new Structure.GenerationStub(startPos));
   }
 }

@@ -1,4 +1,3 @@
-// Minecraft stand-in.
+// Stand-in.
 package net.minecraft.world.level.levelgen.structure.templatesystem;
-
 public enum LiquidSettings { APPLY_WATERLOGGING }

@@ -1,6 +1,5 @@
-// Minecraft stand-in.
+// Stand-in.
 package net.minecraft.world.level.levelgen.structure.pools.alias;
-
 public interface PoolAliasLookup {
   PoolAliasLookup EMPTY = new PoolAliasLookup() {};
 }
