@@ -1,5 +1,4 @@
-// The example host: loads the mod as the Fabric or the NeoForge loader would, over the stand-ins in stubs/,
-// then prints what the host holds. Run: Host fabric | Host neoforge
+// The example host: loads the mod as Fabric or NeoForge would, then prints what it holds. Run: Host fabric|neoforge
 package host;
 
 import com.google.gson.*;
@@ -32,11 +31,16 @@ import net.neoforged.neoforge.event.level.BlockEvent;
 import net.neoforged.neoforge.registries.RegisterEvent;
 
 public class Host {
-    /** Each tab, holding at first the vanilla items that the mod's entries follow. */
-    public static final Map<ResourceKey<CreativeModeTab>, List<ItemStack>> TABS = new LinkedHashMap<>();
+    // Each tab, holding at first the vanilla items that the mod's entries follow.
+    static final Map<ResourceKey<CreativeModeTab>, List<ItemStack>> TABS = new LinkedHashMap<>();
 
     public static void main(String[] args) throws Exception {
         boolean fabric = args[0].equals("fabric");
+        for (var tab : List.of(CreativeModeTabs.BUILDING_BLOCKS, CreativeModeTabs.FUNCTIONAL_BLOCKS, CreativeModeTabs.TOOLS_AND_UTILITIES, CreativeModeTabs.COMBAT,
+                CreativeModeTabs.FOOD_AND_DRINKS, CreativeModeTabs.INGREDIENTS, CreativeModeTabs.SPAWN_EGGS)) {
+            TABS.put(tab, new ArrayList<>(Stream.of(Items.COOKED_CHICKEN, Items.FEATHER, Items.TURTLE_HELMET, Items.BAMBOO_BUTTON, Items.BAMBOO_HANGING_SIGN,
+                    Items.BAMBOO_SHELF, Items.BAMBOO_CHEST_RAFT).map(ItemStack::new).toList()));
+        }
         if (fabric) fabric(); else neoforge();
         Stream.of(BuiltInRegistries.BLOCK, BuiltInRegistries.ITEM, BuiltInRegistries.ENTITY_TYPE, BuiltInRegistries.SOUND_EVENT, BuiltInRegistries.PARTICLE_TYPE,
                 BuiltInRegistries.STRUCTURE_TYPE).forEach(registry -> print("registry", registry.keySet().stream().filter(id -> id.getNamespace().equals("quaravia"))));
@@ -51,21 +55,21 @@ public class Host {
                 spawn.minGroupSize(), spawn.maxGroupSize(), spawn.selector().test(() -> Biomes.JUNGLE) && spawn.selector().test(() -> Biomes.SPARSE_JUNGLE))));
         if (!fabric) print("spawns", Stream.of(json("data/quaravia/neoforge/biome_modifier/add_quaravia_spawns.json")));
         BlockRenderLayerMap.LAYERS.forEach((block, layer) -> print("render layer", Stream.of(BuiltInRegistries.BLOCK.getKey(block), layer)));
-        print("renderers", EntityRenderers.PROVIDERS.keySet().stream().map(BuiltInRegistries.ENTITY_TYPE::getKey).sorted(Comparator.comparing(String::valueOf)));
-        print("layers", LayerDefinitions.ROOTS.keySet().stream().map(ModelLayerLocation::model).sorted(Comparator.comparing(String::valueOf)));
-        print("particles", ParticleEngine.PROVIDERS.keySet().stream().map(BuiltInRegistries.PARTICLE_TYPE::getKey).sorted(Comparator.comparing(String::valueOf)));
+        print("renderers", EntityRenderers.PROVIDERS.keySet().stream().map(BuiltInRegistries.ENTITY_TYPE::getKey));
+        print("layers", LayerDefinitions.ROOTS.keySet().stream().map(ModelLayerLocation::model));
+        print("particles", ParticleEngine.PROVIDERS.keySet().stream().map(BuiltInRegistries.PARTICLE_TYPE::getKey));
     }
 
-    /** Fabric: the main and client entrypoints that fabric.mod.json names, then each tab's entries event. */
-    public static void fabric() throws Exception {
+    /** Fabric: the entrypoints that fabric.mod.json names, then each tab's entries event. */
+    static void fabric() throws Exception {
         JsonObject entrypoints = json("fabric.mod.json").getAsJsonObject("entrypoints");
-        ((ModInitializer) create(entrypoints.getAsJsonArray("main").get(0).getAsString())).onInitialize();
-        ((ClientModInitializer) create(entrypoints.getAsJsonArray("client").get(0).getAsString())).onInitializeClient();
-        tabs().forEach((tab, entries) -> ItemGroupEvents.modifyEntriesEvent(tab).invoker().modifyEntries(new FabricItemGroupEntries(entries)));
+        ((ModInitializer) Class.forName(entrypoints.getAsJsonArray("main").get(0).getAsString()).getConstructor().newInstance()).onInitialize();
+        ((ClientModInitializer) Class.forName(entrypoints.getAsJsonArray("client").get(0).getAsString()).getConstructor().newInstance()).onInitializeClient();
+        TABS.forEach((tab, entries) -> ItemGroupEvents.modifyEntriesEvent(tab).invoker().modifyEntries(new FabricItemGroupEntries(entries)));
     }
 
-    /** NeoForge: the @Mod class of the modId in neoforge.mods.toml and its @EventBusSubscriber class, then the mod bus events. */
-    public static void neoforge() throws Exception {
+    /** NeoForge: the modId's @Mod and @EventBusSubscriber classes, then the mod bus events. */
+    static void neoforge() throws Exception {
         Matcher modId = Pattern.compile("modId = \"(.+)\"").matcher(new String(Host.class.getResourceAsStream("/META-INF/neoforge.mods.toml").readAllBytes()));
         modId.find();
         IEventBus modBus = BusBuilder.builder().build();
@@ -79,35 +83,21 @@ public class Host {
                 .forEach(registry -> modBus.post(new RegisterEvent(registry)));
         modBus.post(new EntityAttributeCreationEvent());
         modBus.post(new RegisterSpawnPlacementsEvent());
-        tabs().forEach((tab, entries) -> modBus.post(new BuildCreativeModeTabContentsEvent(tab, entries)));
+        TABS.forEach((tab, entries) -> modBus.post(new BuildCreativeModeTabContentsEvent(tab, entries)));
         modBus.post(new EntityRenderersEvent.RegisterRenderers());
         modBus.post(new EntityRenderersEvent.RegisterLayerDefinitions());
         modBus.post(new RegisterParticleProvidersEvent());
     }
 
-    /** An axe on NeoForge: the game bus says what the block strips to. */
-    public static BlockState strip(BlockState state) {
+    static BlockState strip(BlockState state) {
         return NeoForge.EVENT_BUS.post(new BlockEvent.BlockToolModificationEvent(state, ItemAbilities.AXE_STRIP)).getFinalState();
     }
 
-    public static JsonObject json(String resource) {
+    static JsonObject json(String resource) {
         return JsonParser.parseReader(new InputStreamReader(Host.class.getResourceAsStream("/" + resource))).getAsJsonObject();
     }
 
-    private static void print(String label, Stream<?> values) {
+    static void print(String label, Stream<?> values) {
         System.out.println(label + ": " + values.map(String::valueOf).toList());
-    }
-
-    private static Object create(String className) throws Exception {
-        return Class.forName(className).getConstructor().newInstance();
-    }
-
-    private static Map<ResourceKey<CreativeModeTab>, List<ItemStack>> tabs() {
-        for (var tab : List.of(CreativeModeTabs.BUILDING_BLOCKS, CreativeModeTabs.FUNCTIONAL_BLOCKS, CreativeModeTabs.TOOLS_AND_UTILITIES, CreativeModeTabs.COMBAT,
-                CreativeModeTabs.FOOD_AND_DRINKS, CreativeModeTabs.INGREDIENTS, CreativeModeTabs.SPAWN_EGGS)) {
-            TABS.put(tab, new ArrayList<>(Stream.of(Items.COOKED_CHICKEN, Items.FEATHER, Items.TURTLE_HELMET, Items.BAMBOO_BUTTON, Items.BAMBOO_HANGING_SIGN,
-                    Items.BAMBOO_SHELF, Items.BAMBOO_CHEST_RAFT).map(ItemStack::new).toList()));
-        }
-        return TABS;
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in.
+// Stand-in
 package net.fabricmc.api;
 public interface ClientModInitializer {
   void onInitializeClient();

@@ -1,3 +1,3 @@
-// Stand-in.
+// Stand-in
 package net.fabricmc.api;
 public enum EnvType { CLIENT }

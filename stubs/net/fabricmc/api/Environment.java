@@ -1,4 +1,4 @@
-// Stand-in.
+// Stand-in
 package net.fabricmc.api;
 import java.lang.annotation.*;
 @Retention(RetentionPolicy.CLASS)

@@ -1,4 +1,4 @@
-// Stand-in.
+// Stand-in
 package net.minecraft.core;
 public class Direction {
   public enum Axis { X, Y, Z }

@@ -1,4 +1,4 @@
-// Stand-in: stores each value under its id.
+// Stand-in
 package net.minecraft.core;
 import java.util.*;
 import net.minecraft.resources.*;

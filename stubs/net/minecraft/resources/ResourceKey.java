@@ -1,4 +1,4 @@
-// Stand-in.
+// Stand-in
 package net.minecraft.resources;
 import net.minecraft.core.*;
 public record ResourceKey<T>(Identifier registry, Identifier location) {

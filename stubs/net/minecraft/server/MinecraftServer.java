@@ -1,4 +1,4 @@
-// Stand-in.
+// Stand-in
 package net.minecraft.server;
 public class MinecraftServer {
   private final ServerAdvancementManager advancements = new ServerAdvancementManager();

@@ -1,4 +1,4 @@
-// Stand-in: awards only the criteria that the advancement names, each once.
+// Stand-in
 package net.minecraft.server;
 import java.util.*;
 import net.minecraft.advancements.*;

@@ -1,4 +1,4 @@
-// Stand-in: records what is submitted; nothing is drawn.
+// Stand-in
 package net.minecraft.client.renderer;
 import com.mojang.blaze3d.vertex.*;
 import java.util.*;

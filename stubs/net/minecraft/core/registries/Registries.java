@@ -1,19 +1,16 @@
-// Stand-in.
+// Stand-in
 package net.minecraft.core.registries;
 import net.minecraft.core.*;
-import net.minecraft.core.particles.*;
 import net.minecraft.resources.*;
-import net.minecraft.sounds.*;
 import net.minecraft.world.entity.*;
 import net.minecraft.world.item.*;
 import net.minecraft.world.level.block.*;
-import net.minecraft.world.level.levelgen.structure.*;
 public class Registries {
   public static final ResourceKey<Registry<Block>> BLOCK = key("block");
   public static final ResourceKey<Registry<Item>> ITEM = key("item");
-  public static final ResourceKey<Registry<SoundEvent>> SOUND_EVENT = key("sound_event");
+  public static final ResourceKey<Registry<?>> SOUND_EVENT = key("sound_event");
   public static final ResourceKey<Registry<EntityType<?>>> ENTITY_TYPE = key("entity_type");
-  public static final ResourceKey<Registry<ParticleType<?>>> PARTICLE_TYPE = key("particle_type");
-  public static final ResourceKey<Registry<StructureType<?>>> STRUCTURE_TYPE = key("worldgen/structure_type");
-  private static <T> ResourceKey<Registry<T>> key(String path) { return new ResourceKey<>(null, Identifier.fromNamespaceAndPath("minecraft", path)); }
+  public static final ResourceKey<Registry<?>> PARTICLE_TYPE = key("particle_type");
+  public static final ResourceKey<Registry<?>> STRUCTURE_TYPE = key("worldgen/structure_type");
+  private static <T> ResourceKey<T> key(String path) { return new ResourceKey<>(null, Identifier.fromNamespaceAndPath("minecraft", path)); }
 }

@@ -1,4 +1,4 @@
-// Stand-in: an entity's synced values.
+// Stand-in
 package net.minecraft.network.syncher;
 import java.util.*;
 import net.minecraft.world.entity.*;
@@ -6,7 +6,7 @@ public class SynchedEntityData {
   private static int nextId;
   private final Map<Integer, Object> values;
   private SynchedEntityData(Map<Integer, Object> values) { this.values = values; }
-  public static <T> EntityDataAccessor<T> defineId(Class<? extends Entity> owner, EntityDataSerializer<T> serializer) { return new EntityDataAccessor<>(nextId++); }
+  public static <T> EntityDataAccessor<T> defineId(Class<? extends Entity> owner, EntityDataSerializers serializer) { return new EntityDataAccessor<>(nextId++); }
   @SuppressWarnings("unchecked") public <T> T get(EntityDataAccessor<T> accessor) { return (T) values.get(accessor.id()); }
   public <T> void set(EntityDataAccessor<T> accessor, T value) { values.put(accessor.id(), value); }
   public static class Builder {

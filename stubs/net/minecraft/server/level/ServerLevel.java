@@ -1,4 +1,4 @@
-// Stand-in: adds a server level's chunks, server and sent particles.
+// Stand-in
 package net.minecraft.server.level;
 import java.util.*;
 import net.minecraft.core.*;

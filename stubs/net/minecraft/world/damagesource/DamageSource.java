@@ -1,8 +1,4 @@
-// Stand-in.
+// Stand-in
 package net.minecraft.world.damagesource;
 import net.minecraft.world.entity.*;
-public class DamageSource {
-  private final Entity entity;
-  public DamageSource(Entity entity) { this.entity = entity; }
-  public Entity getEntity() { return entity; }
-}
+public record DamageSource(Entity getEntity) {}

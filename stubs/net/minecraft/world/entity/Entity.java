@@ -1,11 +1,9 @@
-// Stand-in: keeps an entity's level, position, motion, name, flags and synced data.
+// Stand-in
 package net.minecraft.world.entity;
 import net.minecraft.network.chat.*;
 import net.minecraft.network.syncher.*;
 import net.minecraft.sounds.*;
 import net.minecraft.util.*;
-import net.minecraft.world.*;
-import net.minecraft.world.entity.player.*;
 import net.minecraft.world.level.*;
 import net.minecraft.world.level.storage.*;
 import net.minecraft.world.phys.*;
@@ -40,13 +38,10 @@ public abstract class Entity {
   public boolean isInWater() { return inWater; }
   public void setInWater(boolean inWater) { this.inWater = inWater; }
   public boolean isSprinting() { return sprinting; }
-  public void setSprinting(boolean sprinting) { this.sprinting = sprinting; }
   public Component getCustomName() { return customName; }
   public boolean hasCustomName() { return customName != null; }
   public void setCustomName(Component customName) { this.customName = customName; }
   public void playSound(SoundEvent sound) { level.playedSounds.add(sound); }
-  public void tick() {}
-  public InteractionResult interact(Player player, InteractionHand hand) { return InteractionResult.PASS; }
   public void saveWithoutId(ValueOutput output) { addAdditionalSaveData(output); }
   public void load(ValueInput input) { readAdditionalSaveData(input); }
   protected void addAdditionalSaveData(ValueOutput output) {}

@@ -1,4 +1,4 @@
-// Stand-in: makes entities with the factory it was built with.
+// Stand-in
 package net.minecraft.world.entity;
 import net.minecraft.resources.*;
 import net.minecraft.world.level.*;
@@ -7,9 +7,7 @@ public class EntityType<T extends Entity> {
   private EntityType(EntityFactory<T> factory) { this.factory = factory; }
   public T create(Level level, EntitySpawnReason reason) { return factory.create(this, level); }
   public interface EntityFactory<T extends Entity> { T create(EntityType<T> type, Level level); }
-  public static class Builder<T extends Entity> {
-    private final EntityFactory<T> factory;
-    private Builder(EntityFactory<T> factory) { this.factory = factory; }
+  public record Builder<T extends Entity>(EntityFactory<T> factory) {
     public static <T extends Entity> Builder<T> of(EntityFactory<T> factory, MobCategory category) { return new Builder<>(factory); }
     public Builder<T> sized(float width, float height) { return this; }
     public Builder<T> clientTrackingRange(int range) { return this; }

@@ -1,4 +1,4 @@
-// Stand-in: attributes from the type's defaults, health, hurt and death sounds.
+// Stand-in
 package net.minecraft.world.entity;
 import java.util.*;
 import net.minecraft.server.level.*;

@@ -1,4 +1,4 @@
-// Stand-in: goals and navigation run each tick, on the server.
+// Stand-in
 package net.minecraft.world.entity;
 import net.minecraft.server.level.*;
 import net.minecraft.sounds.*;
@@ -18,8 +18,7 @@ public abstract class Mob extends LivingEntity {
   public PathNavigation getNavigation() { return navigation; }
   protected void customServerAiStep(ServerLevel level) {}
   protected SoundEvent getAmbientSound() { return null; }
-  public void playAmbientSound() { playSound(getAmbientSound()); }
   public InteractionResult interact(Player player, InteractionHand hand) { return mobInteract(player, hand); }
   protected InteractionResult mobInteract(Player player, InteractionHand hand) { return InteractionResult.PASS; }
-  public void aiStep() { goalSelector.tick(); navigation.tick(); customServerAiStep((ServerLevel) level()); }
+  public void aiStep() { goalSelector.tick(); customServerAiStep((ServerLevel) level()); }
 }

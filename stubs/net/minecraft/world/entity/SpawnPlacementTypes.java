@@ -1,4 +1,4 @@
-// Stand-in.
+// Stand-in
 package net.minecraft.world.entity;
 public class SpawnPlacementTypes {
   public static final SpawnPlacementTypes ON_GROUND = new SpawnPlacementTypes();

@@ -1,4 +1,4 @@
-// Stand-in: each entity type's spawn placement, heightmap and rule.
+// Stand-in
 package net.minecraft.world.entity;
 import java.util.*;
 import net.minecraft.core.*;

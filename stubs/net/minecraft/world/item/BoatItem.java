@@ -1,4 +1,4 @@
-// Stand-in.
+// Stand-in
 package net.minecraft.world.item;
 import net.minecraft.world.*;
 import net.minecraft.world.entity.*;
@@ -12,10 +12,7 @@ public class BoatItem extends Item {
     this.entityType = entityType;
   }
   public InteractionResult use(Level level, Player player, InteractionHand hand) {
-    AbstractBoat boat = entityType.create(level, EntitySpawnReason.SPAWN_ITEM_USE);
-    boat.snapTo(player.getX(), player.getY(), player.getZ(), 0, 0);
-    level.addFreshEntity(boat);
-    player.getItemInHand(hand).consume(1, player);
+    level.addFreshEntity(entityType.create(level, EntitySpawnReason.SPAWN_ITEM_USE));
     return InteractionResult.SUCCESS;
   }
 }

@@ -1,4 +1,4 @@
-// Stand-in.
+// Stand-in
 package net.minecraft.world.item;
 public class CreativeModeTab {
   public enum TabVisibility { PARENT_AND_SEARCH_TABS }

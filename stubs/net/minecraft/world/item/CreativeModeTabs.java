@@ -1,4 +1,4 @@
-// Stand-in.
+// Stand-in
 package net.minecraft.world.item;
 import net.minecraft.resources.*;
 public class CreativeModeTabs {
@@ -9,5 +9,5 @@ public class CreativeModeTabs {
   public static final ResourceKey<CreativeModeTab> FOOD_AND_DRINKS = key("food_and_drinks");
   public static final ResourceKey<CreativeModeTab> INGREDIENTS = key("ingredients");
   public static final ResourceKey<CreativeModeTab> SPAWN_EGGS = key("spawn_eggs");
-  private static ResourceKey<CreativeModeTab> key(String path) { return new ResourceKey<>(Identifier.fromNamespaceAndPath("minecraft", "creative_mode_tab"), Identifier.fromNamespaceAndPath("minecraft", path)); }
+  private static ResourceKey<CreativeModeTab> key(String path) { return new ResourceKey<>(null, Identifier.fromNamespaceAndPath("minecraft", path)); }
 }

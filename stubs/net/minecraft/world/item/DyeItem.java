@@ -1,4 +1,4 @@
-// Stand-in.
+// Stand-in
 package net.minecraft.world.item;
 public class DyeItem extends Item {
   private final DyeColor dyeColor;

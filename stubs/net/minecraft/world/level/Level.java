@@ -1,4 +1,4 @@
-// Stand-in: keeps a level's blocks, entities and played sounds.
+// Stand-in
 package net.minecraft.world.level;
 import java.util.*;
 import net.minecraft.core.*;

@@ -1,5 +1,5 @@
-// Stand-in.
+// Stand-in
 package net.neoforged.neoforge.common;
 public class ItemAbilities {
-  public static final ItemAbility AXE_STRIP = new ItemAbility("axe_strip");
+  public static final String AXE_STRIP = "axe_strip";
 }

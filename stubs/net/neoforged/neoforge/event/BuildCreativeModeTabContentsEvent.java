@@ -1,4 +1,4 @@
-// Stand-in: a creative tab's entries, in order.
+// Stand-in
 package net.neoforged.neoforge.event;
 import java.util.*;
 import net.minecraft.resources.*;

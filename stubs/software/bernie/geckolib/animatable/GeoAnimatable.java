@@ -1,4 +1,4 @@
-// Stand-in.
+// Stand-in
 package software.bernie.geckolib.animatable;
 import software.bernie.geckolib.animatable.instance.*;
 import software.bernie.geckolib.animatable.manager.*;

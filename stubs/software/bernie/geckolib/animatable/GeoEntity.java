@@ -1,3 +1,3 @@
-// Stand-in.
+// Stand-in
 package software.bernie.geckolib.animatable;
 public interface GeoEntity extends GeoAnimatable {}

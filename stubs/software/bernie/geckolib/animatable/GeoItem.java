@@ -1,4 +1,4 @@
-// Stand-in.
+// Stand-in
 package software.bernie.geckolib.animatable;
 import java.util.function.*;
 import software.bernie.geckolib.animatable.client.*;

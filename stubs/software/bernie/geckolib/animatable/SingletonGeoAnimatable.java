@@ -1,7 +1,5 @@
-// Stand-in.
+// Stand-in: syncing animations is not rebuilt.
 package software.bernie.geckolib.animatable;
-import java.util.*;
 public interface SingletonGeoAnimatable extends GeoAnimatable {
-  Set<GeoAnimatable> SYNCED_ANIMATABLES = new HashSet<>();
-  static void registerSyncedAnimatable(GeoAnimatable animatable) { SYNCED_ANIMATABLES.add(animatable); }
+  static void registerSyncedAnimatable(GeoAnimatable animatable) {}
 }

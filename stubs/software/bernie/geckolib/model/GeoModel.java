@@ -1,4 +1,4 @@
-// Stand-in: records the tints it is drawn with; drawing is not rebuilt.
+// Stand-in
 package software.bernie.geckolib.model;
 import com.mojang.blaze3d.vertex.*;
 import java.util.*;

@@ -1,10 +1,6 @@
-// Stand-in.
+// Stand-in
 package software.bernie.geckolib.renderer;
-import net.minecraft.client.renderer.entity.state.*;
-import net.minecraft.world.item.*;
-import software.bernie.geckolib.animatable.*;
 import software.bernie.geckolib.model.*;
-import software.bernie.geckolib.renderer.base.*;
-public class GeoArmorRenderer<T extends Item & GeoItem, R extends HumanoidRenderState & GeoRenderState> {
+public class GeoArmorRenderer<T, R> {
   public GeoArmorRenderer(GeoModel<T> model) {}
 }

@@ -2,14 +2,12 @@ package com.quaravia.client;
 
 import net.minecraft.client.particle.SpriteSet;
 
-/**
- * Drawn over the hit puffs: the same kind of particle, four times as large.
- */
+/** The overlay drawn over the hit puffs: the same short particle, with its own sprites. */
 public class QuaraviaHitOverlayParticle {
 
     public static class Factory extends QuaraviaHitParticle.Factory {
         public Factory(SpriteSet sprites) {
-            super(sprites, 4.0f);
+            super(sprites);
         }
     }
 }

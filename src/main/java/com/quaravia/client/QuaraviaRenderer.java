@@ -24,8 +24,7 @@ public class QuaraviaRenderer<R extends LivingEntityRenderState & GeoRenderState
   public void scaleModelForRender(RenderPassInfo<R> renderPassInfo, float widthScale, float heightScale) {
     R renderState = renderPassInfo.renderState();
     // Multiplies by ageScale so babies draw smaller; with ageScale 0.5, the width and height
-    // scales are halved. (The Object cast keeps this pattern legal on Java 17, which rejects one that
-    // the static type already satisfies.)
+    // scales are halved. (The Object cast keeps the pattern legal on Java 17.)
     if ((Object) renderState instanceof LivingEntityRenderState livingState) {
       float ageScale = livingState.ageScale;
       widthScale *= ageScale;

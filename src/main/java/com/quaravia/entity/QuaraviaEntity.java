@@ -30,7 +30,7 @@ import software.bernie.geckolib.animatable.manager.AnimatableManager;
 import software.bernie.geckolib.util.GeckoLibUtil;
 
 public class QuaraviaEntity extends Animal implements GeoEntity {
-  /** The DyeColor id of the hair, or -1 while undyed. */
+  // The DyeColor id of the hair, or -1 while undyed.
   private static final EntityDataAccessor<Integer> HAIR_COLOR = SynchedEntityData.defineId(QuaraviaEntity.class, EntityDataSerializers.INT);
   private static final double CHASE_SPEED = 1.0;
 
@@ -38,7 +38,7 @@ public class QuaraviaEntity extends Animal implements GeoEntity {
   @Nullable
   private BlockPos homePos;
   private int fleeTicks;
-  /** Ticks until the next hop: the hop's duration, then the cooldown for its speed. */
+  // Ticks until the next hop: its duration, then the cooldown for its speed.
   private int hopTicks;
 
   public QuaraviaEntity(EntityType<? extends QuaraviaEntity> type, Level level) {

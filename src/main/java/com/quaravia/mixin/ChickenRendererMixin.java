@@ -14,11 +14,7 @@ import org.spongepowered.asm.mixin.*;
 import org.spongepowered.asm.mixin.injection.*;
 import org.spongepowered.asm.mixin.injection.callback.CallbackInfo;
 
-/**
- * Bakes the Scobob models with the renderer and marks each chicken named "Scobob" in its render
- * state. The renderer picks a chicken's model, then draws through its superclass: for a Scobob the
- * model is swapped (the baby one for a baby) just before that call and restored once it returns.
- */
+/** Marks chickens named "Scobob" and draws them with the Scobob model, swapped in just before the draw call. */
 @Mixin(ChickenRenderer.class)
 public abstract class ChickenRendererMixin extends LivingEntityRenderer<Chicken, ChickenRenderState, ChickenModel> implements ScobobModelHolder {
     private static final String SUBMIT = "submit(Lnet/minecraft/client/renderer/entity/state/ChickenRenderState;Lcom/mojang/blaze3d/vertex/PoseStack;Lnet/minecraft/client/renderer/SubmitNodeCollector;Lnet/minecraft/client/renderer/state/CameraRenderState;)V";
@@ -26,7 +22,7 @@ public abstract class ChickenRendererMixin extends LivingEntityRenderer<Chicken,
     private ChickenModel quaravia$scobobModel;
     @Unique
     private ChickenModel quaravia$scobobBabyModel;
-    /** The model in use before a swap, or null while nothing is swapped. */
+    // The model in use before a swap, or null.
     @Unique
     private ChickenModel quaravia$swappedOut;
 
@@ -45,7 +41,7 @@ public abstract class ChickenRendererMixin extends LivingEntityRenderer<Chicken,
         ((ScobobChickenAccessor) state).quaravia$setScobob(chicken.hasCustomName() && "Scobob".equals(chicken.getCustomName().getString()));
     }
 
-    @Inject(method = SUBMIT, at = @At(value = "INVOKE", target = "submit(Lnet/minecraft/client/renderer/entity/state/LivingEntityRenderState;Lcom/mojang/blaze3d/vertex/PoseStack;Lnet/minecraft/client/renderer/SubmitNodeCollector;Lnet/minecraft/client/renderer/state/CameraRenderState;)V"))
+    @Inject(method = SUBMIT, at = @At(value = "INVOKE", target = "submit"))
     private void quaravia$swapBeforeDrawing(ChickenRenderState state, PoseStack poseStack, SubmitNodeCollector collector, CameraRenderState camera, CallbackInfo ci) {
         this.quaravia$swapModelIfScobob(state);
     }

@@ -13,7 +13,7 @@ import net.minecraft.world.level.block.state.properties.*;
 
 public class ModBlocks {
 
-    // The signs, door, trapdoor, fence gate, pressure plate and button share this set and wood type.
+    // The signs, door, trapdoor, gate, plate and button share this set and wood type.
     public static final BlockSetType DRYTREE_SET = BlockSetType.register(new BlockSetType("quaravia:drytree"));
     public static final WoodType DRYTREE_WOOD_TYPE = WoodType.register(new WoodType("quaravia:drytree", DRYTREE_SET));
 

@@ -21,7 +21,7 @@ public class ModItems {
     public static final Item QUARAVIA_BEAK = register("quaravia_beak", Item::new, new Item.Properties());
     public static final Item BEAK_MASK = register("beak_mask", BeakMaskItem::new,
         new Item.Properties().stacksTo(1).equippable(EquipmentSlot.HEAD));
-    // Each sign item places the standing or hanging sign, or its wall form against a wall.
+    // Each sign item places its sign, or the wall form against a wall.
     public static final Item DRYTREE_SIGN = register("drytree_sign",
         properties -> new SignItem(ModBlocks.DRYTREE_SIGN, ModBlocks.DRYTREE_WALL_SIGN, properties),
         new Item.Properties().stacksTo(16));
@@ -35,7 +35,7 @@ public class ModItems {
     public static final Item QUARAVIA_SPAWN_EGG = register("quaravia_spawn_egg",
         properties -> new SpawnEggItem(ModEntities.QUARAVIA, properties), new Item.Properties());
 
-    // Every other drytree block gets its block item under the block's id; the sign items place the wall signs.
+    // Every other drytree block gets its block item under the block's id.
     static {
         for (Block block : List.of(ModBlocks.DRYTREE_LOG, ModBlocks.DRYTREE_WOOD, ModBlocks.STRIPPED_DRYTREE_LOG,
                 ModBlocks.STRIPPED_DRYTREE_WOOD, ModBlocks.DRYTREE_PLANKS, ModBlocks.DRYTREE_STAIRS, ModBlocks.DRYTREE_SLAB,

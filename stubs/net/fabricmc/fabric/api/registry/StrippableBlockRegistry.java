@@ -1,4 +1,4 @@
-// Stand-in.
+// Stand-in
 package net.fabricmc.fabric.api.registry;
 import java.util.*;
 import net.minecraft.world.level.block.*;

@@ -1,4 +1,4 @@
-// Stand-in.
+// Stand-in
 package net.minecraft.world.level.block;
 import java.util.*;
 import net.minecraft.world.item.*;

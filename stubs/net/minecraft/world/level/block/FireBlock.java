@@ -1,4 +1,4 @@
-// Stand-in: the odds that each block catches fire and burns away.
+// Stand-in
 package net.minecraft.world.level.block;
 import java.util.*;
 import net.minecraft.world.level.block.state.*;

@@ -1,4 +1,4 @@
-// Stand-in.
+// Stand-in
 package net.minecraft.world.level.chunk;
 import it.unimi.dsi.fastutil.longs.*;
 import java.util.*;

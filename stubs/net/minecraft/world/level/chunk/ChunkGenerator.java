@@ -1,4 +1,4 @@
-// Stand-in: only terrain heights, which a subclass gives.
+// Stand-in
 package net.minecraft.world.level.chunk;
 import net.minecraft.world.level.levelgen.*;
 public abstract class ChunkGenerator {

@@ -1,4 +1,4 @@
-// Stand-in.
+// Stand-in
 package net.minecraft.world.level.storage;
 import java.util.*;
 public class ValueOutput {

@@ -1,4 +1,4 @@
-// Stand-in.
+// Stand-in
 package net.neoforged.neoforge.client.event;
 import net.minecraft.client.particle.*;
 import net.minecraft.core.particles.*;

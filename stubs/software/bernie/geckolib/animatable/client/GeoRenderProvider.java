@@ -1,4 +1,4 @@
-// Stand-in.
+// Stand-in
 package software.bernie.geckolib.animatable.client;
 import net.minecraft.world.entity.*;
 import net.minecraft.world.item.*;

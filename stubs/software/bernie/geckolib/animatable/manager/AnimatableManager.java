@@ -1,4 +1,4 @@
-// Stand-in.
+// Stand-in
 package software.bernie.geckolib.animatable.manager;
 public class AnimatableManager {
   public static class ControllerRegistrar {}

@@ -1,4 +1,4 @@
-// Stand-in.
+// Stand-in
 package software.bernie.geckolib.renderer.base;
 import java.util.*;
 import software.bernie.geckolib.constant.dataticket.*;

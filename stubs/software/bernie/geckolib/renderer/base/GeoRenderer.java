@@ -1,3 +1,3 @@
-// Stand-in.
+// Stand-in
 package software.bernie.geckolib.renderer.base;
-public interface GeoRenderer<T, O, R extends GeoRenderState> {}
+public interface GeoRenderer<T, O, R> {}

@@ -1,4 +1,4 @@
-// Stand-in.
+// Stand-in
 package software.bernie.geckolib.renderer.base;
 import com.mojang.blaze3d.vertex.*;
 import software.bernie.geckolib.model.*;

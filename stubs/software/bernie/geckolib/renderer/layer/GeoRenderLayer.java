@@ -1,4 +1,4 @@
-// Stand-in.
+// Stand-in
 package software.bernie.geckolib.renderer.layer;
 import net.minecraft.client.renderer.*;
 import software.bernie.geckolib.renderer.base.*;

@@ -1,4 +1,4 @@
-// Stand-in.
+// Stand-in
 package net.fabricmc.fabric.api.biome.v1;
 import java.util.*;
 import java.util.function.*;

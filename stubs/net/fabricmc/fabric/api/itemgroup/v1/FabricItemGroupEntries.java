@@ -1,4 +1,4 @@
-// Stand-in: a creative tab's entries, in order; items go after the anchor, or last without it.
+// Stand-in
 package net.fabricmc.fabric.api.itemgroup.v1;
 import java.util.*;
 import net.minecraft.world.item.*;

@@ -1,4 +1,4 @@
-// Stand-in.
+// Stand-in
 package net.fabricmc.fabric.api.itemgroup.v1;
 import java.util.*;
 import net.fabricmc.fabric.api.event.*;

@@ -1,3 +1,3 @@
-// Stand-in.
+// Stand-in
 package net.minecraft.client.renderer.entity.state;
 public class ChickenRenderState extends LivingEntityRenderState {}

@@ -1,4 +1,4 @@
-// Stand-in.
+// Stand-in
 package net.minecraft.client.renderer.entity.state;
 import java.util.*;
 import software.bernie.geckolib.constant.dataticket.*;

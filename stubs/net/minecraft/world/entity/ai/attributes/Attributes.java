@@ -1,4 +1,4 @@
-// Stand-in.
+// Stand-in
 package net.minecraft.world.entity.ai.attributes;
 public class Attributes {
   public static final Attribute MAX_HEALTH = new Attribute("max_health", 20.0);

@@ -1,4 +1,4 @@
-// Stand-in: each living entity type's attributes, as the loaders set them.
+// Stand-in
 package net.minecraft.world.entity.ai.attributes;
 import java.util.*;
 import net.minecraft.world.entity.*;

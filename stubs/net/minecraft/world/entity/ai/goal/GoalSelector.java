@@ -1,4 +1,4 @@
-// Stand-in: each tick, in priority order, a goal runs while it can and no running goal of a lower number shares its flags.
+// Stand-in: runs goals by priority; a running goal holds its flags from later ones.
 package net.minecraft.world.entity.ai.goal;
 import java.util.*;
 public class GoalSelector {

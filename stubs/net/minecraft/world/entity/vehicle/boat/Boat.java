@@ -1,4 +1,4 @@
-// Stand-in.
+// Stand-in
 package net.minecraft.world.entity.vehicle.boat;
 import java.util.function.*;
 import net.minecraft.world.entity.*;

@@ -1,4 +1,4 @@
-// Stand-in.
+// Stand-in
 package net.minecraft.world.level.levelgen.structure;
 import net.minecraft.core.*;
 public record BoundingBox(int minX, int minY, int minZ, int maxX, int maxY, int maxZ) {

@@ -1,4 +1,4 @@
-// Stand-in.
+// Stand-in
 package net.minecraft.world.level.levelgen.structure;
 import com.mojang.serialization.codecs.*;
 import java.util.*;

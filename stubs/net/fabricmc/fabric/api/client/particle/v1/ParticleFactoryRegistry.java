@@ -1,4 +1,4 @@
-// Stand-in.
+// Stand-in
 package net.fabricmc.fabric.api.client.particle.v1;
 import net.minecraft.client.particle.*;
 import net.minecraft.core.particles.*;

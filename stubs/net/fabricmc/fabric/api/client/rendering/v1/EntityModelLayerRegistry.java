@@ -1,4 +1,4 @@
-// Stand-in.
+// Stand-in
 package net.fabricmc.fabric.api.client.rendering.v1;
 import net.minecraft.client.model.geom.*;
 import net.minecraft.client.model.geom.builders.*;

@@ -1,4 +1,4 @@
-// Stand-in.
+// Stand-in
 package net.minecraft.world.level.levelgen.structure.pools;
 public record DimensionPadding(int bottom, int top) {
   public static final DimensionPadding ZERO = new DimensionPadding(0, 0);

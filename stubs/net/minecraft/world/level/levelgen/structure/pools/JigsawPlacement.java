@@ -1,4 +1,4 @@
-// Stand-in: places only the start of the structure; assembling pieces is the game's.
+// Stand-in: places only the start; assembling pieces is the game's.
 package net.minecraft.world.level.levelgen.structure.pools;
 import java.util.*;
 import net.minecraft.core.*;

@@ -1,4 +1,4 @@
-// Stand-in.
+// Stand-in
 package net.minecraft.world.level.levelgen.structure.pools;
 import com.mojang.serialization.*;
 import net.minecraft.core.*;
