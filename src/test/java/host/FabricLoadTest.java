@@ -115,13 +115,17 @@ class FabricLoadTest {
     }
 
     @Test
-    void quaraviaSpawnsOnGrassRunsFromAHitThenChasesAgainSwimsFasterAndBabiesAreWeaker() {
+    void quaraviaSpawnsOnGrassHopsRunsFromAHitThenChasesAgainSwimsFasterAndBabiesAreWeaker() {
         QuaraviaEntity quaravia = quaravia(0), baby = quaravia(0);
         level.setBlock(new BlockPos(0, 63, 0), Blocks.GRASS_BLOCK.defaultBlockState(), 3);
-        quaravia.hurtServer(level, new DamageSource(player(Items.AIR)), 1);
+        Player player = player(Items.AIR);
+        player.setPos(3, 64 + JUMP_HEIGHT_TRIGGER, 0);
         quaravia.tick();
-        assertEquals(List.of(true, ModParticles.QUARAVIA_HIT, ModSounds.QUARAVIA_HURT, new BlockPos(-9, 64, 0)), List.of(QuaraviaEntity.canSpawn(null, level, null, new BlockPos(0, 64, 0), null),
-                level.sentParticles.get(0), level.playedSounds.get(0), quaravia.getNavigation().getTargetPos()));
+        float hop = (float) quaravia.getDeltaMovement().y;
+        quaravia.hurtServer(level, new DamageSource(player), 1);
+        quaravia.tick();
+        assertEquals(List.of(true, JUMP_POWER_HIGH, ModParticles.QUARAVIA_HIT, ModSounds.QUARAVIA_HURT, new BlockPos(-9, 64, 0)), List.of(QuaraviaEntity.canSpawn(null, level, null,
+                new BlockPos(0, 64, 0), null), hop, level.sentParticles.get(0), level.playedSounds.get(0), quaravia.getNavigation().getTargetPos()));
         for (int i = 0; i < FLEE_PLAYER_DURATION_TICKS; i++) quaravia.tick();
         quaravia.setInWater(true);
         baby.setBaby(true);

@@ -208,7 +208,7 @@ public class QuaraviaEntity extends Animal implements GeoEntity {
 
   /**
    * Chases the nearest player, hopping at one who stands higher; after a hit, or near a sprinting
-   * player, it runs instead until FLEE_PLAYER_DISTANCE away, fast while within half of that.
+   * player, it runs until FLEE_PLAYER_DISTANCE away, fast within half of that.
    */
   private class PlayerGoal extends Goal {
     @Nullable

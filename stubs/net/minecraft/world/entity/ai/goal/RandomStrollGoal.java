@@ -1,4 +1,4 @@
-// Stand-in: the game's AI is not rebuilt, so it never starts.
+// Stand-in: the game's AI is not rebuilt.
 package net.minecraft.world.entity.ai.goal;
 import net.minecraft.world.entity.*;
 public class RandomStrollGoal extends Goal {
