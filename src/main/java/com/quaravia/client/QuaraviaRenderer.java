@@ -24,12 +24,10 @@ public class QuaraviaRenderer<R extends LivingEntityRenderState & GeoRenderState
   public void scaleModelForRender(RenderPassInfo<R> renderPassInfo, float widthScale, float heightScale) {
     R renderState = renderPassInfo.renderState();
     // Multiplies by ageScale so babies draw smaller; with ageScale 0.5, the width and height
-    // scales are halved. (The Object cast keeps the pattern legal on Java 17.)
-    if ((Object) renderState instanceof LivingEntityRenderState livingState) {
-      float ageScale = livingState.ageScale;
-      widthScale *= ageScale;
-      heightScale *= ageScale;
-    }
+    // scales are halved.
+    float ageScale = renderState.ageScale;
+    widthScale *= ageScale;
+    heightScale *= ageScale;
     super.scaleModelForRender(renderPassInfo, widthScale, heightScale);
   }
 
@@ -37,9 +35,7 @@ public class QuaraviaRenderer<R extends LivingEntityRenderState & GeoRenderState
   protected float getShadowRadius(R renderState) {
     // The shadow shrinks by the same ageScale as the model.
     float radius = super.getShadowRadius(renderState);
-    if ((Object) renderState instanceof LivingEntityRenderState livingState) {
-      radius *= livingState.ageScale;
-    }
+    radius *= renderState.ageScale;
     return radius;
   }
 }

@@ -8,7 +8,6 @@ import net.minecraft.world.level.Level;
 
 public class DrytreeChestBoatEntity extends ChestBoat {
   public DrytreeChestBoatEntity(EntityType<? extends ChestBoat> type, Level world) {
-    // Raw cast so the wildcard type matches the ChestBoat constructor.
-    super((EntityType) type, world, () -> ModItems.DRYTREE_CHEST_BOAT);
+    super(type, world, () -> ModItems.DRYTREE_CHEST_BOAT);
   }
 }
