@@ -1,5 +1,6 @@
 package com.quaravia.fabric;
 
+import com.quaravia.ModConstants;
 import com.quaravia.QuaraviaMod;
 import com.quaravia.entity.ModEntities;
 import com.quaravia.entity.QuaraviaEntity;
@@ -76,7 +77,7 @@ public class QuaraviaModFabric implements ModInitializer {
         });
 
         ItemGroupEvents.modifyEntriesEvent(CreativeModeTabs.BUILDING_BLOCKS).register(entries -> {
-            // These nine blocks are added as the item form of each block. Their order here is the
+            // These blocks are added as the item form of each block. Their order here is the
             // order they show in the tab.
             entries.addAfter(Items.BAMBOO_BUTTON,
                     ModBlocks.DRYTREE_LOG.asItem(),
@@ -119,9 +120,9 @@ public class QuaraviaModFabric implements ModInitializer {
             BiomeSelectors.includeByKey(Biomes.JUNGLE, Biomes.SPARSE_JUNGLE),
             MobCategory.CREATURE,
             ModEntities.QUARAVIA,
-            20,
-            1,
-            2
+            ModConstants.SPAWN_WEIGHT,
+            ModConstants.SPAWN_MIN_GROUP,
+            ModConstants.SPAWN_MAX_GROUP
         );
 
         // Register spawn placement rules for naturally spawned Quaravia
