@@ -1,5 +1,6 @@
 package com.quaravia.neoforge;
 
+import com.quaravia.QuaraviaMod;
 import com.quaravia.entity.ModEntities;
 import com.quaravia.entity.QuaraviaEntity;
 import com.quaravia.registry.ModBlocks;
@@ -29,7 +30,7 @@ import net.neoforged.neoforge.event.entity.RegisterSpawnPlacementsEvent;
 import net.neoforged.neoforge.event.level.BlockEvent;
 import net.neoforged.neoforge.registries.RegisterEvent;
 
-@Mod("quaravia")
+@Mod(QuaraviaMod.MOD_ID)
 public class QuaraviaModNeoForge {
 
     /**

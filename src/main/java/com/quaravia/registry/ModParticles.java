@@ -1,5 +1,7 @@
 package com.quaravia.registry;
 
+import com.quaravia.QuaraviaMod;
+
 import net.minecraft.core.Registry;
 import net.minecraft.core.particles.SimpleParticleType;
 import net.minecraft.core.registries.BuiltInRegistries;
@@ -19,8 +21,8 @@ public class ModParticles {
      */
     public static void register(SimpleParticleType quaraviaHit, SimpleParticleType quaraviaHitOverlay) {
         QUARAVIA_HIT = Registry.register(BuiltInRegistries.PARTICLE_TYPE,
-            Identifier.fromNamespaceAndPath("quaravia", "quaravia_hit"), quaraviaHit);
+            Identifier.fromNamespaceAndPath(QuaraviaMod.MOD_ID, "quaravia_hit"), quaraviaHit);
         QUARAVIA_HIT_OVERLAY = Registry.register(BuiltInRegistries.PARTICLE_TYPE,
-            Identifier.fromNamespaceAndPath("quaravia", "quaravia_hit_overlay"), quaraviaHitOverlay);
+            Identifier.fromNamespaceAndPath(QuaraviaMod.MOD_ID, "quaravia_hit_overlay"), quaraviaHitOverlay);
     }
 }

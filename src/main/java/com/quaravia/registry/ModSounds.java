@@ -1,5 +1,7 @@
 package com.quaravia.registry;
 
+import com.quaravia.QuaraviaMod;
+
 import net.minecraft.core.Registry;
 import net.minecraft.core.registries.BuiltInRegistries;
 import net.minecraft.resources.Identifier;
@@ -16,7 +18,7 @@ public class ModSounds {
     public static final SoundEvent QUARAVIA_DEATH = register("entity.quaravia.death");
 
     private static SoundEvent register(String name) {
-        Identifier id = Identifier.fromNamespaceAndPath("quaravia", name);
+        Identifier id = Identifier.fromNamespaceAndPath(QuaraviaMod.MOD_ID, name);
         return Registry.register(BuiltInRegistries.SOUND_EVENT, id, SoundEvent.createVariableRangeEvent(id));
     }
 

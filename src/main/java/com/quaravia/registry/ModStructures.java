@@ -1,5 +1,7 @@
 package com.quaravia.registry;
 
+import com.quaravia.QuaraviaMod;
+
 import com.quaravia.worldgen.QuaraviaNestStructure;
 
 import net.minecraft.core.Registry;
@@ -14,7 +16,7 @@ public class ModStructures {
      */
     public static final StructureType<QuaraviaNestStructure> QUARAVIA_NEST = Registry.register(
         BuiltInRegistries.STRUCTURE_TYPE,
-        Identifier.fromNamespaceAndPath("quaravia", "quaravia_nest"),
+        Identifier.fromNamespaceAndPath(QuaraviaMod.MOD_ID, "quaravia_nest"),
         () -> QuaraviaNestStructure.CODEC
     );
 

@@ -1,5 +1,6 @@
 package com.quaravia.fabric.client;
 
+import com.quaravia.QuaraviaMod;
 import com.quaravia.client.ScobobChickenEntityModel;
 import com.quaravia.client.QuaraviaHitOverlayParticle;
 import com.quaravia.client.QuaraviaHitParticle;
@@ -33,9 +34,9 @@ public class QuaraviaModClientFabric implements ClientModInitializer {
      * Two layers with the same path would collide.
      */
     public static final ModelLayerLocation DRYTREE_BOAT_LAYER =
-        new ModelLayerLocation(Identifier.fromNamespaceAndPath("quaravia", "boat/drytree"), "main");
+        new ModelLayerLocation(Identifier.fromNamespaceAndPath(QuaraviaMod.MOD_ID, "boat/drytree"), "main");
     public static final ModelLayerLocation DRYTREE_CHEST_BOAT_LAYER =
-        new ModelLayerLocation(Identifier.fromNamespaceAndPath("quaravia", "chest_boat/drytree"), "main");
+        new ModelLayerLocation(Identifier.fromNamespaceAndPath(QuaraviaMod.MOD_ID, "chest_boat/drytree"), "main");
 
     @Override
     public void onInitializeClient() {

@@ -1,5 +1,6 @@
 package com.quaravia.neoforge.client;
 
+import com.quaravia.QuaraviaMod;
 import com.quaravia.client.ScobobChickenEntityModel;
 import com.quaravia.client.QuaraviaHitOverlayParticle;
 import com.quaravia.client.QuaraviaHitParticle;
@@ -17,22 +18,21 @@ import net.neoforged.fml.common.EventBusSubscriber;
 import net.neoforged.neoforge.client.event.EntityRenderersEvent;
 import net.neoforged.neoforge.client.event.RegisterParticleProvidersEvent;
 
-@EventBusSubscriber(modid = "quaravia", value = Dist.CLIENT)
+@EventBusSubscriber(modid = QuaraviaMod.MOD_ID, value = Dist.CLIENT)
 public class QuaraviaModClientNeoForge {
 
     /**
-     * The renderer at line 34 and the layer definition at line 42 must use this same location, or
-     * the boat renderer finds no baked model for it.
+     * The renderer and the layer definition below must use this same location, or the boat
+     * renderer finds no baked model for it.
      */
     public static final ModelLayerLocation DRYTREE_BOAT_LAYER = new ModelLayerLocation(
-        Identifier.fromNamespaceAndPath("quaravia", "boat/drytree"), "main"
+        Identifier.fromNamespaceAndPath(QuaraviaMod.MOD_ID, "boat/drytree"), "main"
     );
     /**
-     * Kept separate from the plain boat layer because the chest boat uses a different model shape
-     * (line 43).
+     * Kept separate from the plain boat layer because the chest boat uses a different model shape.
      */
     public static final ModelLayerLocation DRYTREE_CHEST_BOAT_LAYER = new ModelLayerLocation(
-        Identifier.fromNamespaceAndPath("quaravia", "chest_boat/drytree"), "main"
+        Identifier.fromNamespaceAndPath(QuaraviaMod.MOD_ID, "chest_boat/drytree"), "main"
     );
 
     /**
