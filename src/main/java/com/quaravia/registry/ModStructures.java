@@ -1,7 +1,6 @@
 package com.quaravia.registry;
 
 import com.quaravia.QuaraviaMod;
-
 import com.quaravia.worldgen.QuaraviaNestStructure;
 
 import net.minecraft.core.Registry;
